@@ -1,0 +1,4 @@
+package com.solviren.common.improve.block.internal;
+
+class EmptyHolder {
+}

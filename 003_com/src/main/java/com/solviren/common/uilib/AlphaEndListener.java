@@ -1,0 +1,24 @@
+package com.solviren.common.uilib;
+
+import com.android.animation.Animator;
+import com.android.animation.AnimatorListenerAdapter;
+
+class AlphaEndListener extends AnimatorListenerAdapter {
+    final ParticleBallEx owner;
+
+    AlphaEndListener(ParticleBallEx owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // Pins the final value and redraws before notifying, so the callback runs after the
+        // finished state is set.
+        owner.particleGroup.fullAlpha = 1.0F;
+        owner.invalidate();
+        if (owner.finishedCallback != null) {
+            owner.finishedCallback.onFinished();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.solviren.common.uilib;
+
+import com.android.animation.ValueAnimator;
+
+class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    final ParticleBallEx owner;
+
+    AlphaUpdateListener(ParticleBallEx owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // Each frame copies the animated value into fullAlpha; AlphaEndListener pins it to 1 once
+        // the animation ends.
+        owner.particleGroup.fullAlpha = ((Float) animation.getAnimatedValue()).floatValue();
+        owner.invalidate();
+    }
+}

@@ -1,0 +1,26 @@
+package com.solviren.common.uilib;
+
+import com.android.animation.ValueAnimator;
+
+/**
+ * Copies each animated value into the ball's alpha and redraws. The animator must produce Float
+ * values.
+ */
+class ParticleBallAlphaListener
+implements com.android.animation.ValueAnimator.AnimatorUpdateListener
+{
+    final ParticleBallEx ball;
+
+    ParticleBallAlphaListener( ParticleBallEx particleball )
+    {
+        ball = particleball;
+        super();
+    }
+
+    public void onAnimationUpdate( ValueAnimator animation )
+    {
+        float value = ((Float) animation.getAnimatedValue()).floatValue();
+        ball.state.alpha = value;
+        ball.invalidate();
+    }
+}

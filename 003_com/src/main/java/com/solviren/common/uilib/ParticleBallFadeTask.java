@@ -1,0 +1,20 @@
+package com.solviren.common.uilib;
+
+/**
+ * Delayed step that starts the ball's animation thread. Repeated starts are ignored.
+ */
+class ParticleBallFadeTask implements Runnable
+{
+    final ParticleBallFadeListener fadeListener;
+
+    ParticleBallFadeTask( ParticleBallFadeListener particleballfadelistener )
+    {
+        fadeListener = particleballfadelistener;
+        super();
+    }
+
+    public void run()
+    {
+        fadeListener.ball.animThread.startAnimation();
+    }
+}

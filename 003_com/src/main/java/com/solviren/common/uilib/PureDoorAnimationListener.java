@@ -1,0 +1,35 @@
+package com.solviren.common.uilib;
+
+import android.view.animation.Animation;
+
+class PureDoorAnimationListener
+implements Animation.AnimationListener
+{
+    final PureDoor door;
+
+    PureDoorAnimationListener( PureDoor puredoor )
+    {
+        door = puredoor;
+        super();
+    }
+
+    public void onAnimationEnd( Animation animation )
+    {
+        // 8 is View.GONE, so the door stops taking layout space.
+        door.setVisibility( 8 );
+    }
+
+    public void onAnimationRepeat( Animation animation )
+    {
+    }
+
+    public void onAnimationStart( Animation animation )
+    {
+        // The door animator starts first, then the optional start action runs.
+        door.startAnimator.start();
+        if( door.startAction != null )
+        {
+            door.startAction.run();
+        }
+    }
+}

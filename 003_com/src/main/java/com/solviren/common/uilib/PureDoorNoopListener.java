@@ -1,0 +1,24 @@
+package com.solviren.common.uilib;
+
+import com.android.animation.Animator;
+import com.android.animation.AnimatorListenerAdapter;
+
+/**
+ * Adds nothing to the adapter's defaults. It serves as the listener for the extra view reveal.
+ */
+class PureDoorNoopListener
+extends AnimatorListenerAdapter
+{
+    final PureDoorRevealListener parent;
+
+    PureDoorNoopListener( PureDoorRevealListener puredoorrevealt )
+    {
+        parent = puredoorrevealt;
+        super();
+    }
+
+    public void onAnimationEnd( Animator animator )
+    {
+        super.onAnimationEnd( animator );
+    }
+}

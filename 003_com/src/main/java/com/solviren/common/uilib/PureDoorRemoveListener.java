@@ -1,0 +1,25 @@
+package com.solviren.common.uilib;
+
+import android.view.View;
+
+import com.android.animation.Animator;
+import com.android.animation.AnimatorListenerAdapter;
+
+class PureDoorRemoveListener extends AnimatorListenerAdapter {
+	final View view;
+	final PureDoor door;
+
+	PureDoorRemoveListener(PureDoor particular, View view1) {
+		super();
+		door = particular;
+		view = view1;
+	}
+
+	/**
+	 * Hands the view given at construction to the door once the remove animation ends.
+	 */
+	public void onAnimationEnd(Animator animation) {
+		super.onAnimationEnd(animation);
+		door.onRemoveAnimationEnd(view);
+	}
+}

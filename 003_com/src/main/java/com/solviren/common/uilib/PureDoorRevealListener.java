@@ -1,0 +1,37 @@
+package com.solviren.common.uilib;
+
+import com.android.animation.Animator;
+import com.android.animation.AnimatorListenerAdapter;
+import com.solviren.common.animation.util.AnimationUtil;
+
+class PureDoorRevealListener
+extends AnimatorListenerAdapter
+{
+    final PureDoorShowTask task;
+
+    PureDoorRevealListener( PureDoorShowTask puredoorshowtask )
+    {
+        task = puredoorshowtask;
+        super();
+    }
+
+    /**
+     * Once the second view has entered, this shows and reveals the tip. If enabled, it also
+     * reveals the extra view, whose visibility is left unchanged here.
+     */
+    public void onAnimationEnd( Animator animator )
+    {
+        super.onAnimationEnd( animator );
+        task.door.tipView.setVisibility( 0 );
+        AnimationUtil.playRevealAnimation( task.door.tipView, new PureDoorClearListener( this ) );
+        if( task.door.extraViewEnabled )
+        {
+            AnimationUtil.playRevealAnimation( task.door.extraView, new PureDoorNoopListener( this ) );
+        }
+    }
+
+    public void onAnimationStart( Animator animator )
+    {
+        super.onAnimationStart( animator );
+    }
+}

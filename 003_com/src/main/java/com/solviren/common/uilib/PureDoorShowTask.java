@@ -1,0 +1,26 @@
+package com.solviren.common.uilib;
+
+import com.solviren.common.animation.util.AnimationUtil;
+
+class PureDoorShowTask implements Runnable {
+
+	final PureDoor door;
+
+	PureDoorShowTask( PureDoor puredoor )
+	{
+		door = puredoor;
+		super();
+	}
+
+	/**
+	 * Both views are made visible (0) before their enter animations. Only the second view chains
+	 * the tip reveal.
+	 */
+	public void run()
+	{
+		door.firstView.setVisibility( 0 );
+		AnimationUtil.playEnterAnimation( door.firstView, new PureDoorEnterListener( this ) );
+		door.secondView.setVisibility( 0 );
+		AnimationUtil.playEnterAnimation( door.secondView, new PureDoorRevealListener( this ) );
+	}
+}

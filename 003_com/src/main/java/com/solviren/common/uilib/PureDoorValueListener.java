@@ -1,0 +1,24 @@
+package com.solviren.common.uilib;
+
+import com.android.animation.ValueAnimator;
+
+class PureDoorValueListener
+implements com.android.animation.ValueAnimator.AnimatorUpdateListener
+{
+    final PureDoor door;
+
+    PureDoorValueListener( PureDoor puredoor )
+    {
+        door = puredoor;
+        super();
+    }
+
+    /**
+     * This only stores the value; nothing here redraws. The animator must produce Integer values.
+     */
+    public void onAnimationUpdate( ValueAnimator animation )
+    {
+        int value = ((Integer) animation.getAnimatedValue()).intValue();
+        door.animatedValue = value;
+    }
+}

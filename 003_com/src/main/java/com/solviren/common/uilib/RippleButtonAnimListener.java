@@ -1,0 +1,25 @@
+package com.solviren.common.uilib;
+
+import com.android.animation.ValueAnimator;
+
+class RippleButtonAnimListener
+    implements com.android.animation.ValueAnimator.AnimatorUpdateListener
+{
+
+    final RippleButton button;
+
+    RippleButtonAnimListener(RippleButton rippleboard)
+    {
+        button = rippleboard;
+        super();
+    }
+
+    /**
+     * Forwards each Float animated value to the button as its animation progress.
+     */
+    public void onAnimationUpdate(ValueAnimator valueanimator)
+    {
+        float f = ((Float)valueanimator.getAnimatedValue()).floatValue();
+        button.setAnimationProgress(f);
+    }
+}

@@ -1,0 +1,15 @@
+package com.solviren.kingmaster.main.setting.ui;
+
+import com.solviren.common.uilib.template.ActivityPresenter;
+import com.solviren.common.uilib.template.BaseActivity;
+
+public class KmSettingActivity extends BaseActivity {
+
+    /**
+     * Screen behaviour lives in KmSettingPresenter; this activity only supplies it.
+     */
+    @Override
+    public ActivityPresenter createPresenter() {
+        return new KmSettingPresenter(this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.solviren.kingmaster.network.shark.conch.splash.ui;
+
+import android.os.Bundle;
+
+import com.solviren.common.uilib.template.ActivityDelegate;
+import com.solviren.common.uilib.template.BaseActivity;
+
+public class SplashScreenActivity extends BaseActivity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public ActivityDelegate createDelegate() {
+		// This activity adds no logic of its own; the delegate created here carries the screen.
+		return new SplashDelegate(this);
+	}
+
+}

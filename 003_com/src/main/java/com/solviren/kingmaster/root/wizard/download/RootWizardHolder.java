@@ -1,0 +1,7 @@
+package com.solviren.kingmaster.root.wizard.download;
+
+class RootWizardHolder {
+
+	static final RootWizardDownload instance = new RootWizardDownload();
+	
+}

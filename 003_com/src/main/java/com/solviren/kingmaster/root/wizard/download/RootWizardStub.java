@@ -1,0 +1,5 @@
+package com.solviren.kingmaster.root.wizard.download;
+
+class RootWizardStub {
+
+}

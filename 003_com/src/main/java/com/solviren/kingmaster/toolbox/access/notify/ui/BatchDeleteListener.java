@@ -1,0 +1,22 @@
+package com.solviren.kingmaster.toolbox.access.notify.ui;
+
+import java.util.ArrayList;
+
+import com.solviren.masterlib.notifyclean.ui.OnBatchDeleteListener;
+
+class BatchDeleteListener implements OnBatchDeleteListener {
+
+	final NotifyCleanFloatingView owner;
+
+	BatchDeleteListener(NotifyCleanFloatingView ncfv) {
+		owner = ncfv;
+	}
+
+	@Override
+	public void onBatchDelete(ArrayList arraylist, ArrayList arraylist1, String s, boolean flag) {
+		// The string and flag arguments are ignored. The removal always animates and then
+		// refreshes, because the last argument is true.
+		owner.animateItemsOut(arraylist, arraylist1, owner.listView, true);
+	}
+
+}

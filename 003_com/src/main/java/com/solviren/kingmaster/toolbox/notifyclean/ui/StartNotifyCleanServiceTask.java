@@ -1,0 +1,29 @@
+package com.solviren.kingmaster.toolbox.notifyclean.ui;
+
+import com.solviren.common.framework.task.TaskLauncher;
+import com.solviren.common.thread.ThreadStarter;
+import com.solviren.kingmaster.toolbox.notifyclean.task.NtfCleanTask;
+import com.solviren.master.funcservice.mgr.FuncManagers;
+
+/**
+ * Runs on its own thread. It updates the notification func before launching NtfCleanTask under the
+ * name NotifyCleanTask.
+ */
+class StartNotifyCleanServiceTask extends ThreadStarter
+{
+    final NotifyCleanSettingPage page;
+
+    StartNotifyCleanServiceTask(NotifyCleanSettingPage notifycleansettingpage)
+    {
+        super();
+        page = notifycleansettingpage;
+    }
+
+    @Override
+    public void run()
+    {
+        FuncManagers.getNotificationFunc().setFuncEnabled(false);
+        // The third argument is null, so the task gets no extra arguments.
+        TaskLauncher.launch("NotifyCleanTask", NtfCleanTask.class, null);
+    }
+}

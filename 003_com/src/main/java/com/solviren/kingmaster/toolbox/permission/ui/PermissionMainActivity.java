@@ -1,0 +1,24 @@
+package com.solviren.kingmaster.toolbox.permission.ui;
+
+import android.os.Bundle;
+
+import com.solviren.common.uilib.template.AbsTemplate;
+import com.solviren.common.uilib.template.BaseActivity;
+import com.solviren.masterlib.network.statics.ActionStateStore;
+
+public class PermissionMainActivity extends BaseActivity{
+
+    @Override
+    public AbsTemplate createTemplate() {
+        return new PermissionMainPage(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Every onCreate adds one to action count 180030, including when a new instance is created
+        // for the same screen.
+        ActionStateStore.incrementActionCount(180030);
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.solviren.kingmaster.toolbox.permission.ui;
+
+import android.content.Context;
+
+import com.solviren.common.thread.ThreadStarter;
+import com.solviren.kingmaster.toolbox.permission.ui.serviceproxy.PermissionManager;
+
+class PermissionSettingRefreshTask extends ThreadStarter { 
+
+    final PermissionSettingPage page;
+    final boolean refresh;
+    final Context context;
+
+    PermissionSettingRefreshTask(PermissionSettingPage thePage, boolean isRefresh, Context theContext) {
+        page = thePage;
+        refresh = isRefresh;
+        context = theContext;
+    }
+
+    @Override
+    public void run() {
+        // Locks on the page so tasks sharing a page run their PermissionManager call one at a
+        // time. refresh selects startDefault, otherwise sendFlag(false).
+        synchronized (page) {
+            if (refresh) {
+                PermissionManager.getInstance().startDefault(context);
+            } else {
+                PermissionManager.getInstance().sendFlag(context, false);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.solviren.kingmaster.toolbox.permission.ui;
+
+import android.content.Context;
+
+import com.solviren.common.utils.pm.AppContext;
+import com.solviren.kingmaster.baseui.TitleBarPage;
+import com.solviren.res.DrawableRes;
+
+class PermissionSettingTitleBar extends TitleBarPage {
+    final PermissionMainPage page;
+
+    public PermissionSettingTitleBar(PermissionMainPage thePage, Context context, String titleOnCreate) {
+        super(context, titleOnCreate);
+        page = thePage;
+    }
+
+    @Override
+    protected void initTitleBar() {
+        // The left button closes the hosting activity. The right button shows a settings icon and
+        // opens PermissionSettingActivity.
+        setLeftClickListener(new ToolbarBackListener(this));
+        setRightIcon(AppContext.getInstance().getDrawable(DrawableRes.settings_white_commond));
+        setRightClickListener(new ToolbarSettingsListener(this));
+    }
+}

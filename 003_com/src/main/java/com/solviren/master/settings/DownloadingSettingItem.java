@@ -1,0 +1,43 @@
+package com.solviren.master.settings;
+
+import android.content.Context;
+import android.view.View;
+
+import com.solviren.kingmaster.view.setting.item.ProgressSettingItem;
+import com.solviren.master.R;
+
+/**
+ * Update row for message 5. progress is the truncated percent at creation, so every progress event
+ * replaces the item.
+ */
+class DownloadingSettingItem extends ProgressSettingItem {
+
+    final RelatedSettingPage page;
+    final int progress;
+    final View.OnClickListener clickListener;
+
+    DownloadingSettingItem(RelatedSettingPage page, int progress, View.OnClickListener clickListener) {
+        this.page = page;
+        this.progress = progress;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public String getTitle(Context context) {
+        return page.getResources().getString(R.string.setting_update);
+    }
+
+    @Override
+    public void onClick(Context context) {
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public int getProgress() {
+        return progress;
+    }
+}

@@ -1,0 +1,7 @@
+package com.solviren.masterlib.shark.conch.splash;
+
+/**
+ * Package-private and empty; it declares no fields or methods.
+ */
+class SplashScreenStub {
+}

@@ -1,0 +1,8 @@
+package com.solviren.resources;
+
+/**
+ * Declares no members, so it supplies no resource IDs.
+ */
+public final class PlaceholderIds
+{
+}

@@ -1,0 +1,143 @@
+package com.solviren.resources2;
+
+/**
+ * 资源文件类
+ */
+public final class AnimResources {
+    /**
+     * Each value is 0x7F04 in the top 16 bits plus an entry index. For example, 2130968576 is
+     * 0x7F040000, which is index 0. These are static final int literals, so they are compile-time
+     * constants. Callers keep copies of the numbers, and a changed value reaches them only when
+     * they are recompiled.
+     */
+    public static final int access_wizard_view_popup = 2130968576;
+
+    public static final int access_wizard_view_popup_hide = 2130968577;
+
+    public static final int button_fade_in = 2130968578;
+
+    public static final int checking_root_text_fade_out = 2130968579;
+
+    public static final int device_text_fade_out = 2130968580;
+
+    public static final int done_img_fade_in = 2130968581;
+
+    public static final int enlarge_inner_circle = 2130968582;
+
+    public static final int fade_in = 2130968583;
+
+    public static final int fade_in_large_circle = 2130968584;
+
+    public static final int fade_out = 2130968585;
+
+    /**
+     * Fade OUT large Circle
+     */
+    public static final int fade_out_circle_large = 2130968586;
+
+    public static final int grow_from_middle = 2130968587;
+
+    public static final int inner_circle_fade_in = 2130968588;
+
+    public static final int inner_circle_fade_out = 2130968589;
+
+    public static final int light_fade_in = 2130968590;
+
+    public static final int light_fade_out = 2130968591;
+
+    public static final int light_rotate = 2130968592;
+
+    public static final int list_item_anim = 2130968593;
+
+
+    public static final int lock_fade_out = 2130968594;
+
+    public static final int logcat_enter_in = 2130968595;
+
+    public static final int logcat_exit_out = 2130968596;
+
+    public static final int logcat_not_change = 2130968597;
+
+    public static final int narrow_inner_circle = 2130968598;
+
+    public static final int nc_delete_btn_hide = 2130968599;
+
+    public static final int nc_delete_btn_show = 2130968600;
+
+    /**
+     * 旋转效果
+     */
+    public static final int progress_rotation_anim = 2130968601;
+
+    /**
+     * Recommend panel pop down
+     */
+    public static final int recommend_panel_pop_down = 2130968602;
+    /**
+     * Recommend panel popup
+     */
+    public static final int recommend_panel_popup = 2130968603;
+
+    public static final int root_failed_layout_fade_in = 2130968604;
+
+    public static final int root_failed_layout_fade_out = 2130968605;
+
+    public static final int root_rotation_anim = 2130968606;
+
+    public static final int root_text_fade_in = 2130968607;
+
+    public static final int root_text_fade_out = 2130968608;
+
+    public static final int root_tip_panel_fly_away = 2130968609;
+
+    public static final int root_tip_panel_fly_in = 2130968610;
+
+    public static final int rooted_text_fade_in = 2130968611;
+
+    public static final int rooting_fade_in = 2130968612;
+
+    public static final int rooting_fade_out = 2130968613;
+
+    public static final int rooting_fade_out2 = 2130968614;
+
+    public static final int shortcut_onekey = 2130968615;
+
+    /**
+     * 收缩
+     */
+    public static final int shrink_to_middle = 2130968616;
+
+    public static final int slide_in_bottom = 2130968617;
+
+    public static final int slide_left_in = 2130968618;
+
+    public static final int slide_left_out = 2130968619;
+
+    public static final int slide_right_in = 2130968620;
+
+    public static final int slide_right_out = 2130968621;
+
+    public static final int unroot_text_fade_in = 2130968622;
+
+    public static final int unroot_text_fade_out = 2130968623;
+
+    public static final int window_hide_anim = 2130968624;
+
+    public static final int window_show_anim = 2130968625;
+
+    /**
+     * Values run in name order without a gap up to zoom_in_circle_largest at 2130968628, which is
+     * 0x7F040034, index 52. A new entry must take a value not already used here. The 0x7F top byte
+     * keeps every value below 2^31, so each one is a positive int.
+     */
+    public static final int zoom_in_circle_large = 2130968626;
+
+    /**
+     * zoom IN LargeR CIRCLE
+     */
+    public static final int zoom_in_circle_larger = 2130968627;
+    /**
+     * zoom IN LargeST CIRCLE
+     */
+    public static final int zoom_in_circle_largest = 2130968628;
+}

@@ -1,0 +1,40 @@
+package com.tencent.permissionfw.permission.adapter.transaction;
+
+import android.os.Parcel;
+
+import com.tencent.permissionfw.permission.PermissionCallbackV2;
+import com.tencent.permissionfw.permission.export.HookActionItem;
+import com.tencent.permissionfw.permission.export.PermissionRequestInfo;
+import com.tencent.permissionfw.util.PermLog;
+
+/**
+ * One of three ILocationManager hooks that share funcId and request id 12. No arguments are
+ * parsed.
+ */
+public class LocationUpdatesHook extends LocationManagerBase {
+    public static final String REQUEST_LOCATION_UPDATES_TRANSACTION = "TRANSACTION_requestLocationUpdates";
+
+    public LocationUpdatesHook() {
+        this.classNameSuffix = "$Stub";
+        this.funcId = 12;
+        this.actionName = REQUEST_LOCATION_UPDATES_TRANSACTION;
+        this.flags = HookActionItem.FLAG_INTERCEPT;
+    }
+
+    @Override
+    public Parcel createParcel() {
+        Parcel obtain = Parcel.obtain();
+        obtain.writeNoException();
+        return obtain;
+    }
+
+    @Override
+    public boolean filterRequest(PermissionCallbackV2 permissionCallbackV2, PermissionRequestInfo permissionRequestInfo) {
+        // Empty data leaves requestId unchanged, and the method always returns true.
+        if (permissionRequestInfo.data.dataSize() > 0) {
+            PermLog.log(REQUEST_LOCATION_UPDATES_TRANSACTION);
+            permissionRequestInfo.requestId = 12;
+        }
+        return true;
+    }
+}
