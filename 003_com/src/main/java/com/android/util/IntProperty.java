@@ -1,10 +1,12 @@
 package com.android.util;
 
+import android.util.Property;
+
 /**
  * Integer Property: the untyped set unboxes and forwards to setValue.
  */
 public abstract class IntProperty extends Property {
-    @Override // com.android.util.Property
+    @Override // android.util.Property
     public void set(Object obj, Object obj2) {
         set(obj, (Integer) obj2);
     }

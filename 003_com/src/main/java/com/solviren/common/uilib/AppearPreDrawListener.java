@@ -3,7 +3,7 @@ package com.solviren.common.uilib;
 import android.view.ViewTreeObserver;
 import android.view.animation.LinearInterpolator;
 
-import com.android.animation.ValueAnimator;
+import android.animation.ValueAnimator;
 import com.solviren.common.utils.pm.LogUtil;
 
 class AppearPreDrawListener implements ViewTreeObserver.OnPreDrawListener {

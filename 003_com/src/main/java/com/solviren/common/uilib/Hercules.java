@@ -11,9 +11,9 @@ import android.view.SurfaceView;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.android.animation.AnimatorListenerAdapter;
-import com.android.animation.ObjectAnimator;
-import com.android.animation.ValueAnimator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import com.solviren.common.anim.interpolator.OvershootInterpolator2;
 import com.solviren.common.utils.system.DisplayUtils;
 

@@ -16,9 +16,9 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
 
-import com.android.animation.AnimatorSet;
-import com.android.animation.ArgbEvaluator;
-import com.android.animation.ValueAnimator;
+import android.animation.AnimatorSet;
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
 import com.solviren.common.utils.app.AppContextHolder;
 import com.solviren.common.utils.system.DisplayUtils;
 import com.solviren.master.R;

@@ -1,6 +1,6 @@
 package com.solviren.common.uilib;
 
-import com.android.animation.ValueAnimator;
+import android.animation.ValueAnimator;
 
 class OrbitUpdateListener implements ValueAnimator.AnimatorUpdateListener
 {

@@ -1,13 +1,13 @@
 package com.solviren.common.uilib;
 
-import com.android.animation.ValueAnimator;
+import android.animation.ValueAnimator;
 
 /**
  * Copies each animated value into the ball's alpha and redraws. The animator must produce Float
  * values.
  */
 class ParticleBallAlphaListener
-implements com.android.animation.ValueAnimator.AnimatorUpdateListener
+implements android.animation.ValueAnimator.AnimatorUpdateListener
 {
     final ParticleBallEx ball;
 

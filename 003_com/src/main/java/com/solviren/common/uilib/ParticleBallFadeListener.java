@@ -1,7 +1,7 @@
 package com.solviren.common.uilib;
 
-import com.android.animation.Animator;
-import com.android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * After a fade ends, this resets opacity to full, resumes particles, runs the optional end action

@@ -15,8 +15,8 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
-import com.android.animation.ObjectAnimator;
-import com.android.animation.ValueAnimator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import com.solviren.common.utils.app.AppContextHolder;
 import com.solviren.common.utils.system.DisplayUtils;
 import com.solviren.master.R;

@@ -2,8 +2,8 @@ package com.solviren.common.uilib;
 
 import android.view.View;
 
-import com.android.animation.Animator;
-import com.android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 class PureDoorShowViewListener extends AnimatorListenerAdapter {
 	final View view;

@@ -1,9 +1,9 @@
 package com.solviren.common.uilib;
 
-import com.android.animation.ValueAnimator;
+import android.animation.ValueAnimator;
 
 class PureDoorValueListener
-implements com.android.animation.ValueAnimator.AnimatorUpdateListener
+implements android.animation.ValueAnimator.AnimatorUpdateListener
 {
     final PureDoor door;
 

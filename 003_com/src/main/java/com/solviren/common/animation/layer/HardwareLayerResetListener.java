@@ -3,8 +3,8 @@ package com.solviren.common.animation.layer;
 import android.graphics.Paint;
 import android.view.View;
 
-import com.android.animation.Animator;
-import com.android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import com.solviren.common.utils.pm.LogUtil;
 
 class HardwareLayerResetListener

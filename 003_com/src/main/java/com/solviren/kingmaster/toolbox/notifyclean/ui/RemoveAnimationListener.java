@@ -2,8 +2,8 @@ package com.solviren.kingmaster.toolbox.notifyclean.ui;
 
 import android.widget.ListView;
 
-import com.android.animation.Animator;
-import com.android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import com.solviren.common.animation.util.ViewAnimUtils;
 import com.solviren.masterlib.notifyclean.beans.NotifyCleanBean;
 import com.solviren.masterlib.notifyclean.data.NotifyCleanDataHelper;

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.animation.LinearInterpolator;
 import android.widget.RelativeLayout;
 
-import com.android.animation.ValueAnimator;
+import android.animation.ValueAnimator;
 import com.solviren.common.utils.pm.LogUtil;
 
 /**

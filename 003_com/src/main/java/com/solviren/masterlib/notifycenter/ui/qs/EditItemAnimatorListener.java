@@ -1,7 +1,7 @@
 package com.solviren.masterlib.notifycenter.ui.qs;
 
-import com.android.animation.Animator;
-import com.android.animation.Animator.AnimatorListener;
+import android.animation.Animator;
+import android.animation.Animator.AnimatorListener;
 
 class EditItemAnimatorListener implements AnimatorListener {
     final NotifyCenterQuickEditContainer container;

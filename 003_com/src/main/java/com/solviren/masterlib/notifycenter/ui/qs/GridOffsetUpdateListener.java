@@ -1,7 +1,7 @@
 package com.solviren.masterlib.notifycenter.ui.qs;
 
-import com.android.animation.ValueAnimator;
-import com.android.animation.ValueAnimator.AnimatorUpdateListener;
+import android.animation.ValueAnimator;
+import android.animation.ValueAnimator.AnimatorUpdateListener;
 
 class GridOffsetUpdateListener implements AnimatorUpdateListener {
     final NotifyCenterQuickSettingsExpansionGridView view;

@@ -3,8 +3,8 @@ package com.solviren.kingmaster.toolbox.access.notify.ui;
 import android.service.notification.StatusBarNotification;
 import android.widget.ListView;
 
-import com.android.animation.Animator;
-import com.android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import com.solviren.common.animation.util.AnimationUtil;
 import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
 import com.solviren.kingmaster.toolbox.access.notify.aidl.NotifyAccessService;
