@@ -24,7 +24,7 @@ import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.LogUtil;
 import com.solviren.common.utils.pm.ProxyPackageManager;
 import com.solviren.common.utils.pm.ToastUtils;
-import com.solviren.common.utils.path.DirectoryPaths;
+import com.solviren.common.utils.file.DirectoryPaths;
 import com.solviren.common.utils.encode.Md5Util;
 import com.solviren.common.utils.system.RootShell;
 import com.solviren.common.utils.system.ShellResult;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
-import com.solviren.common.utils.resource.ResourceUtils;
+import com.solviren.common.utils.pm.AppContext;
 
 public class UninstallPromptDialog extends Dialog {
    private Button leftButton;
@@ -21,12 +21,12 @@ public class UninstallPromptDialog extends Dialog {
    public UninstallPromptDialog(Context context) {
       super(context, StyleRes.Theme_Dialog);
       // fixed dialog width, height wraps its content
-      this.setContentView(this.getLayoutInflater().inflate(LayoutRes.cleaner_uninstall_promptbox_dialog, null), new ViewGroup.LayoutParams(ResourceUtils.getResources().getDimensionPixelSize(DimenRes.dialog_width), -2));
+      this.setContentView(this.getLayoutInflater().inflate(LayoutRes.cleaner_uninstall_promptbox_dialog, null), new ViewGroup.LayoutParams(AppContext.getResources().getDimensionPixelSize(DimenRes.dialog_width), -2));
       this.leftButton = (Button)this.findViewById(IdRes.button_left);
       this.rightButton = (Button)this.findViewById(IdRes.button_right);
       // The layout must define these IDs. A missing one makes findViewById return null, and this
       // call then throws.
-      this.rightButton.setText(ResourceUtils.getResources().getString(StringRes.uninstall));
+      this.rightButton.setText(AppContext.getResources().getString(StringRes.uninstall));
       this.promptCheckBox = (CheckBox)this.findViewById(IdRes.prompt_checkbox);
       this.leftButton.setOnClickListener(new LeftButtonListener(this));
       this.rightButton.setOnClickListener(new RightButtonListener(this));

@@ -3,7 +3,7 @@ package com.solviren.common.settings;
 import android.content.SharedPreferences;
 
 import com.solviren.common.filesystem.storage.StorageUtil;
-import com.solviren.common.framework.app.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.system.RootShell;
 
 /**

@@ -15,7 +15,7 @@ class AlphaEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Pins the final value and redraws before notifying, so the callback runs after the
         // finished state is set.
-        owner.particleGroup.fullAlpha = 1.0F;
+        owner.state.alpha = 1.0F;
         owner.invalidate();
         if (owner.finishedCallback != null) {
             owner.finishedCallback.onFinished();

@@ -11,9 +11,9 @@ class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        // Each frame copies the animated value into fullAlpha; AlphaEndListener pins it to 1 once
+        // Each frame copies the animated value into state.alpha; AlphaEndListener pins it to 1 once
         // the animation ends.
-        owner.particleGroup.fullAlpha = ((Float) animation.getAnimatedValue()).floatValue();
+        owner.state.alpha = ((Float) animation.getAnimatedValue()).floatValue();
         owner.invalidate();
     }
 }

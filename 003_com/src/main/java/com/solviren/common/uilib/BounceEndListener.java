@@ -14,14 +14,14 @@ class BounceEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         owner.shrinking = false;
-        owner.particleGroup.strokeAlpha = 255;
+        owner.state.strokeAlpha = 255;
         // Same maxDelta as ExpandUpdateListener: the ring restarts at minRadius with half that
         // width, and at zero scale before resetAnimator runs.
         float maxDelta = owner.baseRadius * 1.16F * 0.31F;
         owner.placeRing(owner.ringAngle, owner.minRadius, maxDelta);
         owner.ringWidth = maxDelta / 2.0F;
-        owner.particleGroup.scaleX = 0.0F;
-        owner.particleGroup.scaleY = 0.0F;
+        owner.state.radiusScale = 0.0F;
+        owner.state.sizeScale = 0.0F;
         owner.ringActive = true;
         owner.resetAnimator.start();
         owner.invalidate();

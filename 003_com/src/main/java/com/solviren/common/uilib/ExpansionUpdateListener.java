@@ -13,6 +13,6 @@ class ExpansionUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public void onAnimationUpdate(ValueAnimator animation) {
         float value = ((Float) animation.getAnimatedValue()).floatValue();
         // Only stores glow and requests no redraw, so the value shows on the next invalidate.
-        owner.particleGroup.glow = value;
+        owner.state.glow = value;
     }
 }

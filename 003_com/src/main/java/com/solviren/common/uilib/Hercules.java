@@ -383,14 +383,14 @@ public class Hercules extends SurfaceView implements SurfaceHolder.Callback
             255, 0
         });
         fadeOutAnimator.setDuration(300L);
-        fadeOutAnimator.addUpdateListener(new FadeOutUpdateListener(this));
+        fadeOutAnimator.addUpdateListener(new RingFadeOutUpdateListener(this));
         fadeOutAnimator.addListener(new FadeOutEndListener(this));
         fadeInAnimator = ObjectAnimator.ofInt(new int[] {
             0, 255
         });
         fadeInAnimator.setDuration(300L);
-        fadeInAnimator.addUpdateListener(new FadeInUpdateListener(this));
-        fadeInAnimator.addListener(new FadeInEndListener(this));
+        fadeInAnimator.addUpdateListener(new MainTextFadeInUpdateListener(this));
+        fadeInAnimator.addListener(new MainTextFadeInEndListener(this));
         fadeInAcceleratedAnimator = ObjectAnimator.ofInt(new int[] {
             0, 255
         });

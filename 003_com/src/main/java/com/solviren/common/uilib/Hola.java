@@ -19,7 +19,7 @@ import android.view.animation.OvershootInterpolator;
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
-import com.solviren.common.utils.app.AppContextHolder;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.system.DisplayUtils;
 import com.solviren.master.R;
 import com.solviren.master.app.FontManager;
@@ -35,8 +35,8 @@ public class Hola extends View {
     /**
      * Resolved once when the class loads, from the application context.
      */
-    private static String TITLE_TEXT = AppContextHolder.getAppContext().getString(R.string.cell_phone_clean_index);
-    private static String BUTTON_TEXT = AppContextHolder.getAppContext().getString(R.string.speed_up);
+    private static String TITLE_TEXT = AppContext.getAppContext().getString(R.string.cell_phone_clean_index);
+    private static String BUTTON_TEXT = AppContext.getAppContext().getString(R.string.speed_up);
     private Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int defaultTrackColor = Color.GRAY;
     private int centerY;
@@ -62,9 +62,9 @@ public class Hola extends View {
     private int textColor = Color.WHITE;
     private int subTextColor = Color.parseColor("#b2ffffff");
     private String statusText = "";
-    private String badText = AppContextHolder.getAppContext().getString(R.string.opt_status_bad);
-    private String goodText = AppContextHolder.getAppContext().getString(R.string.opt_status_good);
-    private String veryGoodText = AppContextHolder.getAppContext().getString(R.string.opt_status_very_good);
+    private String badText = AppContext.getAppContext().getString(R.string.opt_status_bad);
+    private String goodText = AppContext.getAppContext().getString(R.string.opt_status_good);
+    private String veryGoodText = AppContext.getAppContext().getString(R.string.opt_status_very_good);
     /**
      * Expected to lie in 0 to 100. init starts it at 100.
      */
@@ -188,7 +188,7 @@ public class Hola extends View {
         progressAnimator.addUpdateListener(new Ripple1AlphaListener(this));
         ValueAnimator arrowAnimator = ValueAnimator.ofInt(arrowFrom, arrowTo);// 从蓝色渐变到橙色或者红色
         arrowAnimator.setEvaluator(new ArgbEvaluator());
-        progressAnimator.addUpdateListener(new ColorUpdateListener(this));
+        arrowAnimator.addUpdateListener(new ColorUpdateListener(this));
         AnimatorSet set = new AnimatorSet();
         set.playTogether(progressAnimator, arrowAnimator);
         set.setDuration(1000L);
@@ -479,7 +479,7 @@ public class Hola extends View {
         getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(this, listener));
     }
 
-    private void playExitAnimation(AnimationEndListener listener) {
+    void playExitAnimation(AnimationEndListener listener) {
         ValueAnimator exitAnimator = ValueAnimator.ofInt(new int[]{0, 20});
         exitAnimator.setDuration(500L);
         exitAnimator.setInterpolator(new AccelerateInterpolator(1.5f));

@@ -10,8 +10,8 @@ class KBaseListViewScrollListener
 
     KBaseListViewScrollListener(KBaseListView kbaselistview)
     {
-        view = kbaselistview;
         super();
+        view = kbaselistview;
     }
 
     public void onScrollStateChanged(AbsListView abslistview, int state)

@@ -13,8 +13,8 @@ implements android.animation.ValueAnimator.AnimatorUpdateListener
 
     ParticleBallAlphaListener( ParticleBallEx particleball )
     {
-        ball = particleball;
         super();
+        ball = particleball;
     }
 
     public void onAnimationUpdate( ValueAnimator animation )

@@ -14,9 +14,9 @@ class ParticleBallFadeListener extends AnimatorListenerAdapter
 
     ParticleBallFadeListener( ParticleBallEx particleball, Runnable runnable )
     {
+        super();
         ball = particleball;
         endAction = runnable;
-        super();
     }
 
     public void onAnimationEnd( Animator animator )

@@ -9,8 +9,8 @@ class ParticleBallFadeTask implements Runnable
 
     ParticleBallFadeTask( ParticleBallFadeListener particleballfadelistener )
     {
-        fadeListener = particleballfadelistener;
         super();
+        fadeListener = particleballfadelistener;
     }
 
     public void run()

@@ -9,8 +9,8 @@ class ParticleBallShowListener extends AnimatorListenerAdapter
 
     ParticleBallShowListener( ParticleBallEx particleball )
     {
-        ball = particleball;
         super();
+        ball = particleball;
     }
 
     /**

@@ -7,8 +7,8 @@ implements Runnable
 
     ParticleBallStartTask( ParticleBallShowListener particleballshowlistener )
     {
-        showListener = particleballshowlistener;
         super();
+        showListener = particleballshowlistener;
     }
 
     /**

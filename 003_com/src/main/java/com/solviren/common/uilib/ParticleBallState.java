@@ -25,6 +25,7 @@ class ParticleBallState {
 	int strokeAlpha;
 	int fillAlpha;
 	float phase;
+	float glow;
 	long time;
 
 	

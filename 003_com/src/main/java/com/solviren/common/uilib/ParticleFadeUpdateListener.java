@@ -14,15 +14,15 @@ class ParticleFadeUpdateListener implements ValueAnimator.AnimatorUpdateListener
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float percentage = ((Float) animation.getAnimatedValue()).floatValue();
-        owner.particleGroup.zoom = (int) (ParticleBallEx.computeAlpha(owner, percentage) * 255.0f);
-        // Particles move only when fadeParticles is set, under the list lock AnimationThread also
+        owner.state.opacity = (int) (ParticleBallEx.computeAlpha(owner, percentage) * 255.0f);
+        // Particles move only when fadeParticles is set, under the list lock ParticleBallThread also
         // takes; alpha falls as 1 - percentage.
         if (owner.fadeParticles) {
-            owner.particleGroup.alpha = 1.0F - percentage;
-            synchronized (owner.particleGroup.particles) {
-                Iterator it = owner.particleGroup.particles.iterator();
+            owner.state.scale = 1.0F - percentage;
+            synchronized (owner.state.particles) {
+                Iterator it = owner.state.particles.iterator();
                 while (it.hasNext()) {
-                    ((ParticleEx) it.next()).advance(percentage);
+                    ((Particle2) it.next()).advance(percentage);
                 }
             }
         }

@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import com.solviren.common.utils.app.AppContextHolder;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.system.DisplayUtils;
 import com.solviren.master.R;
 import com.solviren.master.app.FontManager;
@@ -87,8 +87,8 @@ public class PureBall extends ViewGroup {
 
     private void init() {
         // style
-        this.wording = AppContextHolder.getContext().getString(R.string.pure_ball_wording);
-        this.startText = AppContextHolder.getContext().getString(R.string.pure_ball_start_pure_mode);
+        this.wording = AppContext.getContext().getString(R.string.pure_ball_wording);
+        this.startText = AppContext.getContext().getString(R.string.pure_ball_start_pure_mode);
         this.ballPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.ballPaint.setColor(colorPrimary);
 
@@ -260,7 +260,7 @@ public class PureBall extends ViewGroup {
         // high and a text size of 18.
         this.textSize = (int) (this.rectHeight * 0.4f);
         this.textX = this.centerX;
-        this.textY = this.centerY + DisplayUtils.dipToPx(this.context, 60.0f) / 4;
+        this.textY = this.centerY + DisplayUtils.dpToPx(this.context, 60.0f) / 4;
 
         int startColor = Color.parseColor("#007fea");
         int endColor = Color.parseColor("#0091ea");

@@ -9,8 +9,8 @@ implements Animation.AnimationListener
 
     PureDoorAnimationListener( PureDoor puredoor )
     {
-        door = puredoor;
         super();
+        door = puredoor;
     }
 
     public void onAnimationEnd( Animation animation )

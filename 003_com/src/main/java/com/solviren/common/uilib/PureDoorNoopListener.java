@@ -13,8 +13,8 @@ extends AnimatorListenerAdapter
 
     PureDoorNoopListener( PureDoorRevealListener puredoorrevealt )
     {
-        parent = puredoorrevealt;
         super();
+        parent = puredoorrevealt;
     }
 
     public void onAnimationEnd( Animator animator )

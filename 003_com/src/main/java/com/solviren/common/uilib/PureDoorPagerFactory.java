@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.solviren.common.utils.pm.AppContext;
-import com.solviren.masterlib.ColorResources;
+import com.solviren.resources2.ColorResources;
 import com.solviren.masterlib.DrawableIds;
 import com.solviren.masterlib.StringResourceIds;
 

@@ -11,8 +11,8 @@ extends AnimatorListenerAdapter
 
     PureDoorRevealListener( PureDoorShowTask puredoorshowtask )
     {
-        task = puredoorshowtask;
         super();
+        task = puredoorshowtask;
     }
 
     /**

@@ -8,8 +8,8 @@ class PureDoorShowTask implements Runnable {
 
 	PureDoorShowTask( PureDoor puredoor )
 	{
-		door = puredoor;
 		super();
+		door = puredoor;
 	}
 
 	/**

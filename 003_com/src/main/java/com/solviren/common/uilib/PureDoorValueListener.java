@@ -9,8 +9,8 @@ implements android.animation.ValueAnimator.AnimatorUpdateListener
 
     PureDoorValueListener( PureDoor puredoor )
     {
-        door = puredoor;
         super();
+        door = puredoor;
     }
 
     /**

@@ -8,8 +8,8 @@ class QSwitchEnableTask
 
     QSwitchEnableTask(QSwitchAnimEndListener qswitchanimendlistener)
     {
-        listener = qswitchanimendlistener;
         super();
+        listener = qswitchanimendlistener;
     }
 
     /**

@@ -12,8 +12,8 @@ class QSwitchInvalidateHandler extends Handler
 
     QSwitchInvalidateHandler(QSwitchCheckBox qswitchcheckbox)
     {
-        box = qswitchcheckbox;
         super();
+        box = qswitchcheckbox;
     }
 
     /**

@@ -12,11 +12,11 @@ class ResetRunnable implements Runnable {
         // Restores full scale and clears running and ringActive, then reports progress 1 if a
         // callback is set.
         owner.running = false;
-        owner.particleGroup.scaleX = 1.0F;
-        owner.particleGroup.scaleY = 1.0F;
+        owner.state.radiusScale = 1.0F;
+        owner.state.sizeScale = 1.0F;
         owner.ringActive = false;
         if (owner.progressCallback != null) {
-            owner.progressCallback.advance(1.0F);
+            owner.progressCallback.setAlphaAll(1.0F);
         }
     }
 }

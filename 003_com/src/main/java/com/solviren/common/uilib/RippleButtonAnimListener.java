@@ -10,8 +10,8 @@ class RippleButtonAnimListener
 
     RippleButtonAnimListener(RippleButton rippleboard)
     {
-        button = rippleboard;
         super();
+        button = rippleboard;
     }
 
     /**

@@ -10,8 +10,8 @@ class ScrollingTextPreDrawListener
 
     ScrollingTextPreDrawListener(ScrollingTextView2 scrollingtextview2)
     {
-        view = scrollingtextview2;
         super();
+        view = scrollingtextview2;
     }
 
     public boolean onPreDraw()

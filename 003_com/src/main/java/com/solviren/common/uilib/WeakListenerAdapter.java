@@ -2,7 +2,7 @@ package com.solviren.common.uilib;
 
 import android.widget.BaseAdapter;
 
-import com.solviren.common.utils.data.DataListener;
+import com.solviren.common.utils.cache.DataListener;
 
 import java.lang.ref.WeakReference;
 

@@ -13,8 +13,8 @@ import android.widget.BaseAdapter;
 
 import com.solviren.common.network.download.DownloadListener;
 import com.solviren.common.uilib.template.ViewTemplate;
-import com.solviren.common.utils.system.PackageUtils;
-import com.solviren.common.utils.system.ResourceUtils;
+import com.solviren.common.utils.pm.ProxyPackageManager;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.ToastUtils;
 import com.solviren.kingmaster.baseui.BaseListPage;
 import com.solviren.kingmaster.baseui.WhiteTitleBarPage;
@@ -228,15 +228,15 @@ public class RelatedSettingPage extends BaseListPage {
         settingsAdapter.add(weiboSettingItem);
 
 		// 微信公众帐号
-		WeixinSettingItem weixinSettingItem = new WeixinSettingItem(this, ResourceUtils.getResources().getString(R.string.about_km_mp_weixin),
-				ResourceUtils.getResources().getDrawable(R.drawable.about_wechat), ResourceUtils.getResources().getString(
-						R.string.about_km_mp_weixin_id), ResourceUtils.getResources().getString(R.string.setting_wechat_copy));
+		WeixinSettingItem weixinSettingItem = new WeixinSettingItem(this, AppContext.getResources().getString(R.string.about_km_mp_weixin),
+				AppContext.getResources().getDrawable(R.drawable.about_wechat), AppContext.getResources().getString(
+						R.string.about_km_mp_weixin_id), AppContext.getResources().getString(R.string.setting_wechat_copy));
         settingsAdapter.add(weixinSettingItem);
 
 		// QQ群
-		QqGroupSettingItem qqGroupSettingItem = new QqGroupSettingItem(this, ResourceUtils.getResources().getString(
-				R.string.about_km_qqgroup), ResourceUtils.getResources().getDrawable(R.drawable.about_qq), ResourceUtils
-				.getResources().getString(R.string.about_km_qqgroup_id), ResourceUtils.getResources().getString(R.string.setting_qqgroup_copy));
+		QqGroupSettingItem qqGroupSettingItem = new QqGroupSettingItem(this, AppContext.getResources().getString(
+				R.string.about_km_qqgroup), AppContext.getResources().getDrawable(R.drawable.about_qq), AppContext
+				.getResources().getString(R.string.about_km_qqgroup_id), AppContext.getResources().getString(R.string.setting_qqgroup_copy));
         settingsAdapter.add(qqGroupSettingItem);
 
 		// 占位项
@@ -255,7 +255,7 @@ public class RelatedSettingPage extends BaseListPage {
 
 	String getVersionName(Context context) {
         String rcVersion = "";
-		PackageManager pm = PackageUtils.getPackageManager();
+		PackageManager pm = ProxyPackageManager.getInstance();
 		String contextName = context.getPackageName();
 		PackageInfo pi = null;
 		try {
@@ -377,7 +377,7 @@ public class RelatedSettingPage extends BaseListPage {
         Context context = getContext();
         if (latestCheckResult != null) {
             String title = TextUtils.isEmpty(latestCheckResult.mMessage) ? getResources().getString(R.string.km_update_bar_content) : latestCheckResult.mMessage;
-            String positive = latestCheckResult.mIsValidApk ? ResourceUtils.getResources().getString(R.string.version_update_btn_install) : ResourceUtils.getResources()
+            String positive = latestCheckResult.mIsValidApk ? AppContext.getResources().getString(R.string.version_update_btn_install) : AppContext.getResources()
                             .getString(R.string.update_positive_btn);
             DialogCallback dialogCallback = new UpdateDialogCallback(this);
             UpdateDialogs.showUpdateDialog(context, title, positive, true, dialogCallback);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.solviren.common.thread.ThreadStarter;
 import com.solviren.common.uilib.template.ViewTemplate;
-import com.solviren.common.utils.res.ResourceProvider;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.master.main.ui.page.BaseListPage;
 import com.solviren.kingmaster.baseui.TitleTemplate;
 import com.solviren.kingmaster.baseui.dialog.UpdateDialog;
@@ -131,7 +131,7 @@ public class SettingsPage extends BaseListPage
         adapter.setItems(adapter.getItems());
         adapter.notifyDataSetChanged();
         listView.setOnItemClickListener(new SettingsItemClickListener(this));
-        listView.setDivider(ResourceProvider.getInstance().getDrawable(R.drawable.list_view_divider_shape));
+        listView.setDivider(AppContext.getResources().getDrawable(R.drawable.list_view_divider_shape));
         requestRefreshDelayed(0L);
     }
 

@@ -2,7 +2,7 @@ package com.solviren.master.settings;
 
 import android.content.Context;
 
-import com.solviren.common.utils.res.ResourceProvider;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.kingmaster.setting.list.item.SwitchSettingItem;
 import com.solviren.master.R;
 import com.solviren.masterlib.setting.SettingsStore;
@@ -42,7 +42,7 @@ class WifiDownloadItem extends SwitchSettingItem
     @Override
     public String getTitle(Context context)
     {
-        return ResourceProvider.getInstance().getString(R.string.auto_download_whit_wifi);
+        return AppContext.getResources().getString(R.string.auto_download_whit_wifi);
     }
 
     @Override

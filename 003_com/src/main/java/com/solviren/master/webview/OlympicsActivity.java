@@ -2,7 +2,7 @@ package com.solviren.master.webview;
 
 import android.os.Bundle;
 
-import com.solviren.common.uilib.template.ActivityTemplate;
+import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.common.uilib.template.BaseActivity;
 
 /**
@@ -15,7 +15,7 @@ public class OlympicsActivity extends BaseActivity {
     }
 
     @Override
-    public ActivityTemplate createTemplate() {
+    public AbsTemplate createTemplate() {
         return new OlympicsTemplate(this);
     }
 }

@@ -1,6 +1,7 @@
 package com.solviren.masterlib.icon;
 
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
@@ -65,6 +66,24 @@ public class BitmapUtils
         }
 
         return bitmap;
+    }
+
+    /**
+     * Draws the drawable into a new bitmap, its intrinsic size scaled by quality (0 to 1].
+     */
+    public static Bitmap drawableToBitmap(Drawable drawable, float quality)
+    {
+        int width = Math.max(1, (int) (drawable.getIntrinsicWidth() * quality));
+        int height = Math.max(1, (int) (drawable.getIntrinsicHeight() * quality));
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    public static BitmapDrawable toDrawable(Bitmap bitmap, Context context)
+    {
+        return new BitmapDrawable(context.getResources(), bitmap);
     }
 
     /**

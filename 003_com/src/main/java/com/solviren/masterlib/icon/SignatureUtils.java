@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 import com.solviren.common.utils.pm.LogUtil;
 import com.solviren.common.utils.pm.ProxyPackageManager;
 import com.solviren.common.utils.encode.Md5Util;
-import com.solviren.common.utils.system.AndroidVersion;
+import com.solviren.common.utils.system.SystemUtils;
 import com.solviren.common.utils.system.CloseUtils;
 
 import java.io.ByteArrayInputStream;
@@ -219,7 +219,7 @@ public class SignatureUtils
 		Signature[] signatures = null;
 		// Above API 15 the platform archive parser is used; older releases fall back to reflection
 		// on the hidden PackageParser.
-		if( AndroidVersion.getSdkVersion() > 15 )
+		if( SystemUtils.getSdkVersion() > 15 )
 		{
 			try
 			{

@@ -2,7 +2,7 @@ package pelmelix.common.module.software;
 
 import java.util.HashMap;
 
-import pelmelix.common.BaseEntity;
+import com.solviren.common.entity.BaseEntity;
 
 public class AppEntity extends BaseEntity {
     private HashMap mAppInfo = new HashMap();

@@ -3,7 +3,7 @@ package com.solviren.common.framework.utils;
 import android.os.Looper;
 
 import com.solviren.common.app.KApplication;
-import com.solviren.common.utils.base.ErrorReporter;
+import com.solviren.common.utils.pm.LogUtil;
 
 /**
  * 进程验证工具类
@@ -50,7 +50,7 @@ public class ProcessVerifior
 			{
 				// Only debug builds report and throw. In other builds a wrong process passes
 				// silently.
-				ErrorReporter.report(errorDescription);
+				LogUtil.error("ProcessVerifior", errorDescription);
 				throw runOnWrongProcessError;
 			}
 		}

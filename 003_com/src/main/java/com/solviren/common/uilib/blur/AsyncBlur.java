@@ -3,7 +3,7 @@ package com.solviren.common.uilib.blur;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.solviren.common.utils.graphics.BitmapUtils;
+import com.solviren.masterlib.icon.BitmapUtils;
 
 public class AsyncBlur
 {

@@ -1,6 +1,6 @@
 package com.solviren.common.utils.encode;
 
-// Pure Java XXTEA (Corrected Block Tiny Encryption Algorithm) encryption.
+// Pure Java XXTEA (Corrected Block Tiny Encryption Algorithm) encryption and decryption.
 //
 // Operates on int arrays (data: int[], key: int[]).
 // Uses unsigned right-shift (>>>) for uint32 semantics.
@@ -59,6 +59,34 @@ class TeaCipher {
 			z = v[n - 1];
 			--rounds;
 		} while (rounds > 0);
+
+		return v;
+	}
+
+	/**
+	 * XXTEA decrypt: undoes encrypt with the same key, running its rounds backwards.
+	 */
+	static int[] decrypt(int[] v, int[] key) {
+		int n = v.length;
+		if (n <= 1) return v;
+		if (key.length < 4) key = java.util.Arrays.copyOf(key, 4);
+
+		int delta = (int)0x9E3779B9L;
+		int rounds = 6 + 52 / n;
+		int sum = rounds * delta;
+		int z, y = v[0], mx, e, p;
+		do {
+			e = (sum >>> 2) & 3;
+			for (p = n - 1; p > 0; p--) {
+				z = v[p - 1];
+				mx = (((z >>> 5) ^ (y << 2)) + ((y >>> 3) ^ (z << 4)));
+				y = v[p] -= (((sum ^ y) + (key[p & 3 ^ e] ^ z)) ^ mx);
+			}
+			z = v[n - 1];
+			mx = (((z >>> 5) ^ (y << 2)) + ((y >>> 3) ^ (z << 4)));
+			y = v[0] -= (((sum ^ y) + (key[p & 3 ^ e] ^ z)) ^ mx);
+			sum -= delta;
+		} while (--rounds > 0);
 
 		return v;
 	}

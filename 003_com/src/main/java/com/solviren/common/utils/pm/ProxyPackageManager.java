@@ -63,6 +63,10 @@ public class ProxyPackageManager extends PackageManager {
         return instance;
     }
 
+    public static PackageManager get() {
+        return getInstance();
+    }
+
     /**
      * Looked up on every call rather than cached, so each call uses whatever the application
      * context returns at that moment. KApplication.getAppContext() must be set before any method
@@ -1302,5 +1306,105 @@ public class ProxyPackageManager extends PackageManager {
         }
     }
 
-
+    // The rest of the API 35 PackageManager hands straight on to the system one.
+    @Override public void addCrossProfileIntentFilter(IntentFilter a0, int a1, int a2, int a3) { getSystemPackageManager().addCrossProfileIntentFilter(a0, a1, a2, a3); }
+    @Override public void addOnPermissionsChangeListener(OnPermissionsChangedListener a0) { getSystemPackageManager().addOnPermissionsChangeListener(a0); }
+    @Override public boolean arePermissionsIndividuallyControlled() { return getSystemPackageManager().arePermissionsIndividuallyControlled(); }
+    @Override public boolean canRequestPackageInstalls() { return getSystemPackageManager().canRequestPackageInstalls(); }
+    @Override public void clearApplicationUserData(String a0, android.content.pm.IPackageDataObserver a1) { getSystemPackageManager().clearApplicationUserData(a0, a1); }
+    @Override public void clearCrossProfileIntentFilters(int a0) { getSystemPackageManager().clearCrossProfileIntentFilters(a0); }
+    @Override public void clearInstantAppCookie() { getSystemPackageManager().clearInstantAppCookie(); }
+    @Override public void deleteApplicationCacheFiles(String a0, android.content.pm.IPackageDataObserver a1) { getSystemPackageManager().deleteApplicationCacheFiles(a0, a1); }
+    @Override public void deleteApplicationCacheFilesAsUser(String a0, int a1, android.content.pm.IPackageDataObserver a2) { getSystemPackageManager().deleteApplicationCacheFilesAsUser(a0, a1, a2); }
+    @Override public void deletePackage(String a0, android.content.pm.IPackageDeleteObserver a1, int a2) { getSystemPackageManager().deletePackage(a0, a1, a2); }
+    @Override public void deletePackageAsUser(String a0, android.content.pm.IPackageDeleteObserver a1, int a2, int a3) { getSystemPackageManager().deletePackageAsUser(a0, a1, a2, a3); }
+    @Override public void flushPackageRestrictionsAsUser(int a0) { getSystemPackageManager().flushPackageRestrictionsAsUser(a0); }
+    @Override public void freeStorage(String a0, long a1, android.content.IntentSender a2) { getSystemPackageManager().freeStorage(a0, a1, a2); }
+    @Override public void freeStorageAndNotify(String a0, long a1, android.content.pm.IPackageDataObserver a2) { getSystemPackageManager().freeStorageAndNotify(a0, a1, a2); }
+    @Override public List<IntentFilter> getAllIntentFilters(String a0) { return getSystemPackageManager().getAllIntentFilters(a0); }
+    @Override public boolean getApplicationHiddenSettingAsUser(String a0, UserHandle a1) { return getSystemPackageManager().getApplicationHiddenSettingAsUser(a0, a1); }
+    @Override public ApplicationInfo getApplicationInfoAsUser(String a0, int a1, int a2) throws NameNotFoundException { return getSystemPackageManager().getApplicationInfoAsUser(a0, a1, a2); }
+    @Override public Intent getCarLaunchIntentForPackage(String a0) { return getSystemPackageManager().getCarLaunchIntentForPackage(a0); }
+    @Override public android.content.pm.ChangedPackages getChangedPackages(int a0) { return getSystemPackageManager().getChangedPackages(a0); }
+    @Override public String getDefaultBrowserPackageNameAsUser(int a0) { return getSystemPackageManager().getDefaultBrowserPackageNameAsUser(a0); }
+    @Override public ComponentName getHomeActivities(List<ResolveInfo> a0) { return getSystemPackageManager().getHomeActivities(a0); }
+    @Override public int getInstallReason(String a0, UserHandle a1) { return getSystemPackageManager().getInstallReason(a0, a1); }
+    @Override public List<ApplicationInfo> getInstalledApplicationsAsUser(int a0, int a1) { return getSystemPackageManager().getInstalledApplicationsAsUser(a0, a1); }
+    @Override public List<PackageInfo> getInstalledPackagesAsUser(int a0, int a1) { return getSystemPackageManager().getInstalledPackagesAsUser(a0, a1); }
+    @Override public String getInstantAppAndroidId(String a0, UserHandle a1) { return getSystemPackageManager().getInstantAppAndroidId(a0, a1); }
+    @Override public byte[] getInstantAppCookie() { return getSystemPackageManager().getInstantAppCookie(); }
+    @Override public int getInstantAppCookieMaxBytes() { return getSystemPackageManager().getInstantAppCookieMaxBytes(); }
+    @Override public int getInstantAppCookieMaxSize() { return getSystemPackageManager().getInstantAppCookieMaxSize(); }
+    @Override public Drawable getInstantAppIcon(String a0) { return getSystemPackageManager().getInstantAppIcon(a0); }
+    @Override public ComponentName getInstantAppInstallerComponent() { return getSystemPackageManager().getInstantAppInstallerComponent(); }
+    @Override public ComponentName getInstantAppResolverSettingsComponent() { return getSystemPackageManager().getInstantAppResolverSettingsComponent(); }
+    @Override public List<android.content.pm.InstantAppInfo> getInstantApps() { return getSystemPackageManager().getInstantApps(); }
+    @Override public List<android.content.pm.IntentFilterVerificationInfo> getIntentFilterVerifications(String a0) { return getSystemPackageManager().getIntentFilterVerifications(a0); }
+    @Override public int getIntentVerificationStatusAsUser(String a0, int a1) { return getSystemPackageManager().getIntentVerificationStatusAsUser(a0, a1); }
+    @Override public android.content.pm.KeySet getKeySetByAlias(String a0, String a1) { return getSystemPackageManager().getKeySetByAlias(a0, a1); }
+    @Override public int getMoveStatus(int a0) { return getSystemPackageManager().getMoveStatus(a0); }
+    @Override public String[] getNamesForUids(int[] a0) { return getSystemPackageManager().getNamesForUids(a0); }
+    @Override public List<android.os.storage.VolumeInfo> getPackageCandidateVolumes(ApplicationInfo a0) { return getSystemPackageManager().getPackageCandidateVolumes(a0); }
+    @Override public android.os.storage.VolumeInfo getPackageCurrentVolume(ApplicationInfo a0) { return getSystemPackageManager().getPackageCurrentVolume(a0); }
+    @Override public int[] getPackageGids(String a0, int a1) throws NameNotFoundException { return getSystemPackageManager().getPackageGids(a0, a1); }
+    @Override public PackageInfo getPackageInfo(android.content.pm.VersionedPackage a0, int a1) throws NameNotFoundException { return getSystemPackageManager().getPackageInfo(a0, a1); }
+    @Override public PackageInfo getPackageInfoAsUser(String a0, int a1, int a2) throws NameNotFoundException { return getSystemPackageManager().getPackageInfoAsUser(a0, a1, a2); }
+    @Override public void getPackageSizeInfoAsUser(String a0, int a1, android.content.pm.IPackageStatsObserver a2) { getSystemPackageManager().getPackageSizeInfoAsUser(a0, a1, a2); }
+    @Override public int getPackageUid(String a0, int a1) throws NameNotFoundException { return getSystemPackageManager().getPackageUid(a0, a1); }
+    @Override public int getPackageUidAsUser(String a0, int a1, int a2) throws NameNotFoundException { return getSystemPackageManager().getPackageUidAsUser(a0, a1, a2); }
+    @Override public int getPackageUidAsUser(String a0, int a1) throws NameNotFoundException { return getSystemPackageManager().getPackageUidAsUser(a0, a1); }
+    @Override public int getPermissionFlags(String a0, String a1, UserHandle a2) { return getSystemPackageManager().getPermissionFlags(a0, a1, a2); }
+    @Override public List<android.os.storage.VolumeInfo> getPrimaryStorageCandidateVolumes() { return getSystemPackageManager().getPrimaryStorageCandidateVolumes(); }
+    @Override public android.os.storage.VolumeInfo getPrimaryStorageCurrentVolume() { return getSystemPackageManager().getPrimaryStorageCurrentVolume(); }
+    @Override public Resources getResourcesForApplicationAsUser(String a0, int a1) throws NameNotFoundException { return getSystemPackageManager().getResourcesForApplicationAsUser(a0, a1); }
+    @Override public String getServicesSystemSharedLibraryPackageName() { return getSystemPackageManager().getServicesSystemSharedLibraryPackageName(); }
+    @Override public List<android.content.pm.SharedLibraryInfo> getSharedLibraries(int a0) { return getSystemPackageManager().getSharedLibraries(a0); }
+    @Override public List<android.content.pm.SharedLibraryInfo> getSharedLibrariesAsUser(int a0, int a1) { return getSystemPackageManager().getSharedLibrariesAsUser(a0, a1); }
+    @Override public String getSharedSystemSharedLibraryPackageName() { return getSystemPackageManager().getSharedSystemSharedLibraryPackageName(); }
+    @Override public android.content.pm.KeySet getSigningKeySet(String a0) { return getSystemPackageManager().getSigningKeySet(a0); }
+    @Override public int getUidForSharedUser(String a0) throws NameNotFoundException { return getSystemPackageManager().getUidForSharedUser(a0); }
+    @Override public Drawable getUserBadgeForDensity(UserHandle a0, int a1) { return getSystemPackageManager().getUserBadgeForDensity(a0, a1); }
+    @Override public Drawable getUserBadgeForDensityNoBackground(UserHandle a0, int a1) { return getSystemPackageManager().getUserBadgeForDensityNoBackground(a0, a1); }
+    @Override public android.content.pm.VerifierDeviceIdentity getVerifierDeviceIdentity() { return getSystemPackageManager().getVerifierDeviceIdentity(); }
+    @Override public void grantRuntimePermission(String a0, String a1, UserHandle a2) { getSystemPackageManager().grantRuntimePermission(a0, a1, a2); }
+    @Override public boolean hasSystemFeature(String a0, int a1) { return getSystemPackageManager().hasSystemFeature(a0, a1); }
+    @Override public int installExistingPackage(String a0, int a1) throws NameNotFoundException { return getSystemPackageManager().installExistingPackage(a0, a1); }
+    @Override public int installExistingPackage(String a0) throws NameNotFoundException { return getSystemPackageManager().installExistingPackage(a0); }
+    @Override public int installExistingPackageAsUser(String a0, int a1) throws NameNotFoundException { return getSystemPackageManager().installExistingPackageAsUser(a0, a1); }
+    @Override public boolean isInstantApp() { return getSystemPackageManager().isInstantApp(); }
+    @Override public boolean isInstantApp(String a0) { return getSystemPackageManager().isInstantApp(a0); }
+    @Override public boolean isPackageAvailable(String a0) { return getSystemPackageManager().isPackageAvailable(a0); }
+    @Override public boolean isPackageSuspendedForUser(String a0, int a1) { return getSystemPackageManager().isPackageSuspendedForUser(a0, a1); }
+    @Override public boolean isPermissionRevokedByPolicy(String a0, String a1) { return getSystemPackageManager().isPermissionRevokedByPolicy(a0, a1); }
+    @Override public boolean isSignedBy(String a0, android.content.pm.KeySet a1) { return getSystemPackageManager().isSignedBy(a0, a1); }
+    @Override public boolean isSignedByExactly(String a0, android.content.pm.KeySet a1) { return getSystemPackageManager().isSignedByExactly(a0, a1); }
+    @Override public boolean isUpgrade() { return getSystemPackageManager().isUpgrade(); }
+    @Override public boolean isWirelessConsentModeEnabled() { return getSystemPackageManager().isWirelessConsentModeEnabled(); }
+    @Override public Drawable loadItemIcon(android.content.pm.PackageItemInfo a0, ApplicationInfo a1) { return getSystemPackageManager().loadItemIcon(a0, a1); }
+    @Override public Drawable loadUnbadgedItemIcon(android.content.pm.PackageItemInfo a0, ApplicationInfo a1) { return getSystemPackageManager().loadUnbadgedItemIcon(a0, a1); }
+    @Override public int movePackage(String a0, android.os.storage.VolumeInfo a1) { return getSystemPackageManager().movePackage(a0, a1); }
+    @Override public int movePrimaryStorage(android.os.storage.VolumeInfo a0) { return getSystemPackageManager().movePrimaryStorage(a0); }
+    @Override public List<ResolveInfo> queryBroadcastReceiversAsUser(Intent a0, int a1, int a2) { return getSystemPackageManager().queryBroadcastReceiversAsUser(a0, a1, a2); }
+    @Override public List<ResolveInfo> queryIntentActivitiesAsUser(Intent a0, int a1, int a2) { return getSystemPackageManager().queryIntentActivitiesAsUser(a0, a1, a2); }
+    @Override public List<ResolveInfo> queryIntentContentProvidersAsUser(Intent a0, int a1, int a2) { return getSystemPackageManager().queryIntentContentProvidersAsUser(a0, a1, a2); }
+    @Override public List<ResolveInfo> queryIntentServicesAsUser(Intent a0, int a1, int a2) { return getSystemPackageManager().queryIntentServicesAsUser(a0, a1, a2); }
+    @Override public void registerDexModule(String a0, DexModuleRegisterCallback a1) { getSystemPackageManager().registerDexModule(a0, a1); }
+    @Override public void registerMoveCallback(MoveCallback a0, android.os.Handler a1) { getSystemPackageManager().registerMoveCallback(a0, a1); }
+    @Override public void removeOnPermissionsChangeListener(OnPermissionsChangedListener a0) { getSystemPackageManager().removeOnPermissionsChangeListener(a0); }
+    @Override public void replacePreferredActivity(IntentFilter a0, int a1, ComponentName[] a2, ComponentName a3) { getSystemPackageManager().replacePreferredActivity(a0, a1, a2, a3); }
+    @Override public ResolveInfo resolveActivityAsUser(Intent a0, int a1, int a2) { return getSystemPackageManager().resolveActivityAsUser(a0, a1, a2); }
+    @Override public ProviderInfo resolveContentProviderAsUser(String a0, int a1, int a2) { return getSystemPackageManager().resolveContentProviderAsUser(a0, a1, a2); }
+    @Override public ResolveInfo resolveServiceAsUser(Intent a0, int a1, int a2) { return getSystemPackageManager().resolveServiceAsUser(a0, a1, a2); }
+    @Override public void revokeRuntimePermission(String a0, String a1, UserHandle a2) { getSystemPackageManager().revokeRuntimePermission(a0, a1, a2); }
+    @Override public void setApplicationCategoryHint(String a0, int a1) { getSystemPackageManager().setApplicationCategoryHint(a0, a1); }
+    @Override public boolean setApplicationHiddenSettingAsUser(String a0, boolean a1, UserHandle a2) { return getSystemPackageManager().setApplicationHiddenSettingAsUser(a0, a1, a2); }
+    @Override public boolean setDefaultBrowserPackageNameAsUser(String a0, int a1) { return getSystemPackageManager().setDefaultBrowserPackageNameAsUser(a0, a1); }
+    @Override public boolean setInstantAppCookie(byte[] a0) { return getSystemPackageManager().setInstantAppCookie(a0); }
+    @Override public void setUpdateAvailable(String a0, boolean a1) { getSystemPackageManager().setUpdateAvailable(a0, a1); }
+    @Override public boolean shouldShowRequestPermissionRationale(String a0) { return getSystemPackageManager().shouldShowRequestPermissionRationale(a0); }
+    @Override public void unregisterMoveCallback(MoveCallback a0) { getSystemPackageManager().unregisterMoveCallback(a0); }
+    @Override public void updateInstantAppCookie(byte[] a0) { getSystemPackageManager().updateInstantAppCookie(a0); }
+    @Override public boolean updateIntentVerificationStatusAsUser(String a0, int a1, int a2) { return getSystemPackageManager().updateIntentVerificationStatusAsUser(a0, a1, a2); }
+    @Override public void updatePermissionFlags(String a0, String a1, int a2, int a3, UserHandle a4) { getSystemPackageManager().updatePermissionFlags(a0, a1, a2, a3, a4); }
+    @Override public void verifyIntentFilter(int a0, int a1, List<String> a2) { getSystemPackageManager().verifyIntentFilter(a0, a1, a2); }
 }

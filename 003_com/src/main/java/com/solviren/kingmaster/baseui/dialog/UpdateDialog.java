@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.LogUtil;
-import com.solviren.common.utils.system.ScreenUtils;
+import com.solviren.common.utils.system.DisplayUtils;
 import com.solviren.masterlib.ColorResources;
 import com.solviren.masterlib.DrawableIds;
 
@@ -116,7 +116,7 @@ public class UpdateDialog extends CommonDialog
     this.checkBox.setChecked(false);
     lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     // 8 dp gap above the checkbox.
-    lp.setMargins(0, ScreenUtils.dpToPx(getContext(), 8.0F), 0, 0);
+    lp.setMargins(0, DisplayUtils.dpToPx(getContext(), 8.0F), 0, 0);
     this.checkBox.setLayoutParams(lp);
     this.checkBox.setTextColor(AppContext.getResources().getColor(ColorResources.general_desc_text_color));
     this.checkBox.setButtonDrawable(DrawableIds.checkbox_square_selector);

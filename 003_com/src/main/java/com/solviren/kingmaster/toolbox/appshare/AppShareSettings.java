@@ -1,7 +1,7 @@
 package com.solviren.kingmaster.toolbox.appshare;
 
 import com.solviren.common.filesystem.storage.StorageUtil;
-import com.solviren.common.framework.context.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.kingmaster.toolbox.appshare.record.AppShareRecordStore;
 
 /**

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
 import com.solviren.common.network.NetworkChecker;
-import com.solviren.common.thread.ThreadTask;
+import com.solviren.common.thread.ThreadStarter;
 import com.solviren.common.utils.intent.IntentActions;
 import com.solviren.kingmaster.network.report.Reporter;
 import com.solviren.kingmaster.toolbox.permission.core.PermissionMonitor;
@@ -19,8 +19,8 @@ public class KmCheckReceiver extends BroadcastReceiver {
      * Static, so every instance of this receiver starts these same task objects instead of
      * creating new ones for each broadcast.
      */
-    private static final ThreadTask screenOffChecker = new ScreenOffChecker();
-    private static ThreadTask eventChecker = new EventChecker();
+    private static final ThreadStarter screenOffChecker = new ScreenOffChecker();
+    private static ThreadStarter eventChecker = new EventChecker();
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -3,7 +3,7 @@ package com.solviren.master.main.toolbox;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 
-import com.solviren.common.utils.app.ContextHolder;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.master.R;
 
 class KinguserLaunchItem extends ToolboxItem {
@@ -27,7 +27,7 @@ class KinguserLaunchItem extends ToolboxItem {
 		// title as main_page_title.
 		if (page.canRefresh()) {
 			Intent intent = new Intent();
-			intent.putExtra("main_page_title",ContextHolder.getInstance().getString(R.string.kinguser_tittle));
+			intent.putExtra("main_page_title",AppContext.getInstance().getString(R.string.kinguser_tittle));
 			intent.setClassName("com.solviren.kinguser","com.solviren.kinguser.activitys.SliderMainActivity");
 			intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 			page.getContext().startActivity(intent);

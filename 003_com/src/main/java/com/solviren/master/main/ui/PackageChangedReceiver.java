@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.solviren.common.framework.broadcast.KBroadcastReceiver;
 import com.solviren.common.thread.ThreadStarter;
-import com.solviren.common.utils.system.ExceptionLogger;
+import com.solviren.common.utils.pm.LogUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class PackageChangedReceiver extends KBroadcastReceiver {
 						// notified.
 						packagechangedlistener.onPackageChanged(s, flag);
 					} catch (Throwable throwable) {
-						ExceptionLogger.logException(throwable);
+						LogUtil.logException(throwable);
 					}
 				else
 					// drop listeners that have been garbage collected

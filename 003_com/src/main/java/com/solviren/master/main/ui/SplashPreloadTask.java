@@ -13,6 +13,6 @@ class SplashPreloadTask extends ThreadStarter {
 
 	public void run() {
 		// The preload uses the application context, not the held activity.
-		com.solviren.master.main.splash.SplashManager.getInstance().preload(KApplication.getAppContext());
+		com.solviren.masterlib.shark.conch.splash.SplashScreenManager.getInstance().preload(KApplication.getAppContext());
 	}
 }

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import com.solviren.common.utils.system.LogUtil;
+import com.solviren.common.utils.pm.LogUtil;
 import com.solviren.masterlib.notifycenter.NotifyCenterUtils;
 import com.solviren.masterlib.notifycenter.callback.NotifyCallback;
 import com.solviren.masterlib.notifycenter.log.NotifyLogger;

@@ -15,7 +15,7 @@ import android.support.v7.graphics.Palette;
 import com.solviren.common.app.KApplication;
 import com.solviren.common.utils.pm.LogUtil;
 import com.solviren.common.utils.system.CloseUtils;
-import com.solviren.common.utils.system.DensityUtils;
+import com.solviren.common.utils.system.DisplayUtils;
 import com.solviren.common.utils.system.SystemUtils;
 
 import java.io.BufferedInputStream;
@@ -139,7 +139,7 @@ public final class WallpaperUtils {
 
         Bitmap brubbleBg = blurWallpaper(context,
                 ((BitmapDrawable) drawable).getBitmap(),
-                DensityUtils.dpToPx(context, 11f),
+                DisplayUtils.dpToPx(context, 11f),
                 width,
                 height);
         saveWallpaperCache(brubbleBg);

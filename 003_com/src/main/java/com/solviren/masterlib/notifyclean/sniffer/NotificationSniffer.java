@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.solviren.common.utils.system.ContextUtils;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.LogUtil;
 import com.solviren.common.utils.reflect.ReflectUtils;
 import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
@@ -180,7 +180,7 @@ public class NotificationSniffer {
 			}
 		}
 		// Null or empty content falls back to the notify_center_click_to_see string.
-		String text = TextUtils.isEmpty(content) ? ContextUtils.getContext().getString(StringResourceIds.notify_center_click_to_see) : content;
+		String text = TextUtils.isEmpty(content) ? AppContext.getContext().getString(StringResourceIds.notify_center_click_to_see) : content;
 		// isSelfDefined decides both whether the original views are attached and the ongoing flag.
 		NotifyRecord record = new NotifyRecordBuilder(n.packageName).setTitle(title).setContents(text).setPostTime(n.notification.when).setRecord(n).setPriority(sortType).setViews(isSelfDefined ? NotificationViewUtils.getContentViews(n.notification) : null).setOngoing(isSelfDefined).setPersistent(NotificationViewUtils.isPersistent(n)).build();
 		LogUtil.debug("km_m_notifyclean_NotificationSniffer", record.toString());

@@ -17,7 +17,7 @@ import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.common.uilib.template.ViewTemplate;
 import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.ToastUtils;
-import com.solviren.common.utils.icon.DataListener;
+import com.solviren.common.utils.cache.DataListener;
 import com.solviren.sdkadblock.ColorResources;
 import com.solviren.sdkadblock.DrawableResources;
 import com.solviren.sdkadblock.LayoutIds;

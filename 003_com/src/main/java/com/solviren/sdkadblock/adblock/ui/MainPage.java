@@ -13,7 +13,7 @@ import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.common.uilib.template.ViewTemplate;
 import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.ToastUtils;
-import com.solviren.common.utils.system.root.callback.RootPanel;
+import com.solviren.common.utils.system.root.panel.RootPanel;
 import com.solviren.kingmaster.baseui.dialog.NonCancelableDialog;
 import com.solviren.master.main.ui.ColoredSizedText;
 import com.solviren.master.main.ui.SpannableJoiner;

@@ -35,4 +35,13 @@ public interface RecordStore {
 
 
     public void setUploadEnabled(boolean enabled);
+
+    // Older names, still used by MemoryWatcher
+    default List query(int eventId) { return loadByEventId(eventId); }
+
+    default void insert(StatRecord record) { addRecord(record); }
+
+    default void update(int emid, String[] data, StatRecord extraData) { saveRecord(emid, data, extraData); }
+
+    default void delete(int eventId) { deleteByEventId(eventId); }
 }

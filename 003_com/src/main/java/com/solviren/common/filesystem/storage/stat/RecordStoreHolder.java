@@ -3,7 +3,7 @@ package com.solviren.common.filesystem.storage.stat;
 import com.solviren.common.app.KApplication;
 import com.solviren.common.filesystem.storage.stat.memory.InMemoryRecordStore;
 import com.solviren.common.filesystem.storage.stat.sql.SqlRecordStore;
-import com.solviren.common.framework.app.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 
 public class RecordStoreHolder {
 

@@ -1,6 +1,6 @@
 package com.solviren.kingmaster.main.setting.ui;
 
-import com.solviren.common.uilib.template.ActivityPresenter;
+import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.common.uilib.template.BaseActivity;
 
 public class KmSettingActivity extends BaseActivity {
@@ -9,7 +9,7 @@ public class KmSettingActivity extends BaseActivity {
      * Screen behaviour lives in KmSettingPresenter; this activity only supplies it.
      */
     @Override
-    public ActivityPresenter createPresenter() {
+    public AbsTemplate createPresenter() {
         return new KmSettingPresenter(this);
     }
 }

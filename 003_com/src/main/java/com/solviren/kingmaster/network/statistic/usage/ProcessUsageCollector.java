@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.solviren.common.filesystem.storage.StorageUtil;
 import com.solviren.common.filesystem.storage.stat.RecordStore;
-import com.solviren.common.framework.app.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.ProxyPackageManager;
 import com.solviren.common.utils.system.CloseUtils;
 import com.solviren.common.utils.system.ProcessUtils;

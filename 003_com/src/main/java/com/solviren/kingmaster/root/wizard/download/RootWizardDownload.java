@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.solviren.common.framework.app.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.network.download.ApkDownloader;
 import com.solviren.common.network.download.DownloadItem;
 import com.solviren.common.network.download.DownloadListener;

@@ -2,7 +2,7 @@ package com.solviren.kingmaster.toolbox.adblock.ui;
 
 import android.os.Bundle;
 
-import com.solviren.common.uilib.template.ActivityTemplate;
+import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.common.uilib.template.BaseActivity;
 import com.solviren.kingmaster.toolbox.adblock.config.AdbVideoSettings;
 import com.solviren.masterlib.network.statics.StaticsReporter;
@@ -10,7 +10,7 @@ import com.solviren.masterlib.network.statics.StaticsReporter;
 public class AdbVideoActivity extends BaseActivity {
 
 	@Override
-	public ActivityTemplate createTemplate() {
+	public AbsTemplate createTemplate() {
 		return new AdbVideoTemplate(this);
 	}
 	

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.solviren.common.app.KApplication;
-import com.solviren.common.utils.base.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.resources.DrawableIds;
 import com.solviren.resources.StringIds;
 

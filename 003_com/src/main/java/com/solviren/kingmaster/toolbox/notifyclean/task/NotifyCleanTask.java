@@ -14,9 +14,8 @@ import android.widget.RemoteViews;
 
 import com.lanlalin.module.network.shark.conch.util.image.BitmapLoader;
 import com.solviren.common.app.KApplication;
-import com.solviren.common.framework.app.ContextHolder;
 import com.solviren.common.framework.task.BundleTask;
-import com.solviren.common.utils.core.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.LogUtil;
 import com.solviren.common.utils.pm.ProxyPackageManager;
 import com.solviren.common.utils.system.RootShell;
@@ -280,7 +279,7 @@ public class NotifyCleanTask extends BundleTask {
             ((NotificationManager)KApplication.getAppContext().getSystemService("notification")).notify(id, notification);
             // Report an error when the posted notification does not appear in the system's dump
             ShellResult shellRet = RootShell.getInstance().execute("dumpsys notification");
-            if(shellRet != null && shellRet.output != null && !shellRet.output.contains(ContextHolder.getContext().getPackageName()))
+            if(shellRet != null && shellRet.output != null && !shellRet.output.contains(AppContext.getContext().getPackageName()))
             {
                 NotifyShowErrorEntity notifyShowErrorEntity = new NotifyShowErrorEntity(1, System.currentTimeMillis());
                 NotifyErrorReporter.report(notifyShowErrorEntity);

@@ -2,7 +2,7 @@ package com.solviren.kingmaster.toolbox.notifyclean.ui;
 
 import android.graphics.Bitmap;
 
-import com.solviren.common.utils.ui.BitmapUtils;
+import com.solviren.masterlib.icon.BitmapUtils;
 
 class ApplyBlurredRunnable implements Runnable {
     ApplyBlurredRunnable(BlurResultCallback blurResultCallback, Bitmap bitmap) {

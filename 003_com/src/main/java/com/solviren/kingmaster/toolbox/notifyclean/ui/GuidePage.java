@@ -44,7 +44,7 @@ public class GuidePage extends AbsTemplate {
         // Only the close button gets the larger touch area.
         TouchAreaUtil.expandTouchAreaByPadding(button);
         // getActivity() must be non-null when the view is created.
-        ViewUtils.setupDecorView(getActivity().getWindow().getDecorView());
+        ViewUtils.hideDecorBars(getActivity().getWindow().getDecorView());
         return viewgroup;
     }
 

@@ -1,6 +1,6 @@
 package com.solviren.kingmaster.toolbox.notifyclean.ui;
 
-import com.solviren.common.uilib.template.TemplateHost;
+import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.kingmaster.baseui.TitleBarTemplate;
 
 /**
@@ -9,7 +9,7 @@ import com.solviren.kingmaster.baseui.TitleBarTemplate;
 class NotifyCleanBasePage extends TitleBarTemplate
 {
 
-    NotifyCleanBasePage(NotifyCleanPage notifycleanpage, TemplateHost host)
+    NotifyCleanBasePage(NotifyCleanPage notifycleanpage, AbsTemplate host)
     {
         super(host);
         this.page = notifycleanpage;

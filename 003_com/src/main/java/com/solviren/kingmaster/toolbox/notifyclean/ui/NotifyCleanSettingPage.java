@@ -20,8 +20,8 @@ import com.solviren.common.thread.ThreadStarter;
 import com.solviren.common.uilib.ActionMenu;
 import com.solviren.common.uilib.PagerSlidingTabStrip;
 import com.solviren.common.uilib.template.ViewTemplate;
-import com.solviren.common.utils.image.ImageCacheLoader;
-import com.solviren.common.utils.resource.ResourceHelper;
+import com.solviren.common.utils.cache.DataListener;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.kingmaster.baseui.TitleBarPage;
 import com.solviren.kingmaster.baseui.UserCenterTopBar;
 import com.solviren.kingmaster.toolbox.notifyclean.remote.NotifyCleanNotifier;
@@ -93,11 +93,11 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
         View view1 = layoutinflater.inflate(R.layout.notify_clean_item_setting_dialog, null);
         ImageView imageview = (ImageView)view1.findViewById(R.id.setting_title_icon);
 
-        ImageCacheLoader imagecacheloader = getCache();
+        DataListener imagecacheloader = getCache();
         // Without an image cache, the icon is left as the layout sets it.
         if(imagecacheloader != null)
         {
-            Drawable drawable = ResourceHelper.getResources().getDrawable(R.drawable.default_icon);
+            Drawable drawable = AppContext.getResources().getDrawable(R.drawable.default_icon);
             imagecacheloader.loadIcon(s, imageview, drawable);
         }
 
@@ -106,7 +106,7 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
         dialog.requestWindowFeature(1);
         dialog.setCanceledOnTouchOutside(true);
         // -2 is WRAP_CONTENT for the height. The width comes from the dialog_width dimension.
-        ViewGroup.LayoutParams layoutparams = new ViewGroup.LayoutParams(ResourceHelper.getResources().getDimensionPixelSize(R.dimen.dialog_width), -2);
+        ViewGroup.LayoutParams layoutparams = new ViewGroup.LayoutParams(AppContext.getResources().getDimensionPixelSize(R.dimen.dialog_width), -2);
         dialog.setContentView(view1, layoutparams);
 
         ImageView imageview1 = (ImageView)view1.findViewById(R.id.nc_setting_cb_normal);
@@ -137,19 +137,19 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
         if(i == 0)
         {
             imageview1.setImageResource(R.drawable.radio_checked_common);
-            textview.setTextColor(ResourceHelper.getResources().getColor(R.color.global_primary_blue_color));
+            textview.setTextColor(AppContext.getResources().getColor(R.color.global_primary_blue_color));
         } else if(i == 1)
         {
             imageview2.setImageResource(R.drawable.radio_checked_common);
-            textview1.setTextColor(ResourceHelper.getResources().getColor(R.color.global_primary_blue_color));
+            textview1.setTextColor(AppContext.getResources().getColor(R.color.global_primary_blue_color));
         } else if(i == 3)
         {
             imageview3.setImageResource(R.drawable.radio_checked_common);
-            textview2.setTextColor(ResourceHelper.getResources().getColor(R.color.global_primary_blue_color));
+            textview2.setTextColor(AppContext.getResources().getColor(R.color.global_primary_blue_color));
         } else
         {
             imageview4.setImageResource(R.drawable.radio_checked_common);
-            textview3.setTextColor(ResourceHelper.getResources().getColor(R.color.global_primary_blue_color));
+            textview3.setTextColor(AppContext.getResources().getColor(R.color.global_primary_blue_color));
         }
         dialog.show();
     }
@@ -222,7 +222,7 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
             break;
         default:
             // Positions past the three tabs get a plain title.
-            return ResourceHelper.getResources().getString(R.string.notify_clean_normal);
+            return AppContext.getResources().getString(R.string.notify_clean_normal);
         }
         return SpannableJoiner.join(coloredsizedtext, coloredsizedtext1, coloredsizedtext2);
     }
@@ -234,7 +234,7 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
         // The menu icon appears only while notify clean is enabled.
         if (NotifyCleanSetting.getInstance().isEnabled()) {
             toolbar.getRightIcon().setVisibility(0);
-            toolbar.setRightIcon(ResourceHelper.getResources().getDrawable(R.drawable.template_menu));
+            toolbar.setRightIcon(AppContext.getResources().getDrawable(R.drawable.template_menu));
             toolbar.setRightClickListener(new MenuClickListener(this));
         }
         View view = inflater.inflate(R.layout.setting_page_notify_proc, null);
@@ -331,7 +331,7 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
         Context context = getContext();
         // createView and dispatchResume use this toolbar field, so it is set here.
         toolbar = new UserCenterTopBar(context,
-                ResourceHelper.getResources().getString(R.string.notify_clean_setting_page_desc));
+                AppContext.getResources().getString(R.string.notify_clean_setting_page_desc));
         return toolbar;
     }
 

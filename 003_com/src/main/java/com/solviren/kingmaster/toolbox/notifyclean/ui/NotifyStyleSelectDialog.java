@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import com.solviren.common.utils.system.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.kingmaster.baseui.dialog.BaseDialog;
 import com.solviren.master.R;
 

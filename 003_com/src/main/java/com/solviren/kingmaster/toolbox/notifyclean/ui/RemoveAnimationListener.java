@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import com.solviren.common.animation.util.ViewAnimUtils;
+import com.solviren.common.animation.util.AnimationUtil;
 import com.solviren.masterlib.notifyclean.beans.NotifyCleanBean;
 import com.solviren.masterlib.notifyclean.data.NotifyCleanDataHelper;
 import com.solviren.masterlib.notifyclean.ui.adapter.NotifyCleanItemAdapter;
@@ -47,7 +47,7 @@ class RemoveAnimationListener extends AnimatorListenerAdapter
                 notifycleanitemadapter.removeItem(bean);
             page.getHandler().sendEmptyMessage(-9999);
             for (Integer position : (ArrayList<Integer>) positions)
-                ViewAnimUtils.resetView(listView.getChildAt(position.intValue()));
+                AnimationUtil.resetView(listView.getChildAt(position.intValue()));
 
             NotifyCleanPage.onItemsRemoved(page, notifycleanitemadapter.getItems());
             if (refreshAfter)

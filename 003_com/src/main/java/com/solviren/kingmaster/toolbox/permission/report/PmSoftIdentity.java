@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.solviren.common.utils.pkg.PackageManagerProvider;
+import com.solviren.common.utils.pm.ProxyPackageManager;
 import com.solviren.kingmaster.toolbox.cleaner.uninstall.data.TcPkgInfo;
 
 import java.io.File;
@@ -51,7 +51,7 @@ public class PmSoftIdentity extends AbstractReportEntity {
         // Any failure, such as an uninstalled package, is swallowed, so fields keep their defaults
         // (mBuiltIn -1, mPkgSize 0); md5 may already be set if a later step fails.
         try {
-            PackageInfo packageInfo = PackageManagerProvider.getPackageManager().getPackageInfo(mPkgName, PackageManager.GET_SIGNATURES);
+            PackageInfo packageInfo = ProxyPackageManager.getInstance().getPackageInfo(mPkgName, PackageManager.GET_SIGNATURES);
 
             this.md5 = TcPkgInfo.getMd5(packageInfo);
             String filePath = packageInfo.applicationInfo.publicSourceDir;

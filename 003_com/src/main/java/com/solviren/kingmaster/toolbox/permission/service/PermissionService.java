@@ -23,7 +23,7 @@ public class PermissionService extends ServiceBase
   }
 
   @Override
-  protected IBinder onBind(Intent intent)
+  public IBinder onBind(Intent intent)
   {
     return this.binder;
   }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.solviren.common.framework.app.FrameworkContext;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.kingmaster.toolbox.processwall.log.ProcWallLogEntity;
 import com.solviren.kingmaster.toolbox.processwall.log.ProcWallLogStore;
 import com.solviren.kingmaster.toolbox.processwall.report.ProcWallReporter;
@@ -73,7 +73,7 @@ public class LogIntentHandler {
     private static void onAppUiStart(Intent intent) {
         String stringExtra = intent.getStringExtra("pkg_name");
         // Launches of this app's own UI are ignored.
-        if (!TextUtils.isEmpty(stringExtra) && !stringExtra.equals(FrameworkContext.get().getPackageName())) {
+        if (!TextUtils.isEmpty(stringExtra) && !stringExtra.equals(AppContext.get().getPackageName())) {
             RootUtils.handleAppUiStart();
         }
     }

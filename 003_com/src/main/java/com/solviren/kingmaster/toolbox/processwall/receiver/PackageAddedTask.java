@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.solviren.common.app.KApplication;
 import com.solviren.common.thread.ThreadStarter;
-import com.solviren.common.utils.app.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.ProxyPackageManager;
 import com.solviren.kingmaster.toolbox.processwall.ProcWallManager;
 import com.solviren.kingmaster.toolbox.processwall.status.ProcWallStatusParser;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.solviren.common.framework.app.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.framework.service.client.ServiceClientBase;
 import com.solviren.master.funcservice.procwall.ipc.ProcWallRemoteService;
 import com.solviren.master.funcservice.procwall.ipc.ProcWallService;

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.text.format.Time;
 
-import com.solviren.common.framework.app.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.master.main.puremode.service.log.PureModeLog2;
 import com.solviren.master.main.puremode.service.log.PureModeLogApi;
 import com.solviren.master.main.puremode.service.log.PureModeLogStoreBase;

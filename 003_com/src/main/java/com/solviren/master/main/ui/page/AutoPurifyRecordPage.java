@@ -16,8 +16,8 @@ import com.solviren.common.thread.ThreadStarter;
 import com.solviren.common.uilib.KBaseListView;
 import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.common.uilib.template.ViewTemplate;
-import com.solviren.common.utils.image.DataListener;
-import com.solviren.common.utils.system.AppResources;
+import com.solviren.common.utils.cache.DataListener;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.ProxyPackageManager;
 import com.solviren.kingmaster.baseui.BackTitleBarPage;
 import com.solviren.kingmaster.baseui.dialog.NonCancelableDialog;
@@ -69,7 +69,7 @@ public class AutoPurifyRecordPage extends AbsTemplate {
 
     @Override
     public ViewTemplate createViewTemplate() {
-        return new BackTitleBarPage(getContext(), AppResources.get().getString(R.string.logcat_auto_purify_record));
+        return new BackTitleBarPage(getContext(), AppContext.getResources().getString(R.string.logcat_auto_purify_record));
     }
 
     @Override
@@ -152,7 +152,7 @@ public class AutoPurifyRecordPage extends AbsTemplate {
      * characters.
      */
     public CharSequence buildSizeSummary(long size) {
-        Resources resources = AppResources.get();
+        Resources resources = AppContext.getResources();
         String str_val = SizeFormatter.format(size, false);
         String str_unit = getString2(2131165330L);
         SpannableString spannableString = new SpannableString(str_val + "\n" + str_unit);
@@ -160,10 +160,10 @@ public class AutoPurifyRecordPage extends AbsTemplate {
         spannableString.setSpan(new ForegroundColorSpan(resources.getColor(R.color.white)), 0, str_val.length(), 33);
         spannableString.setSpan(new ForegroundColorSpan(resources.getColor(R.color.transparent_white)), str_val.length(), spannableString.length(), 33);
         // The last two characters of the formatted size are its unit
-        spannableString.setSpan(new AbsoluteSizeSpan(AppResources.get().getInteger(R.integer.opm_result_text), true), 0, str_val.length() - 2, 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(AppContext.getResources().getInteger(R.integer.opm_result_text), true), 0, str_val.length() - 2, 33);
         // If the value were "12.5MB", "12.5" would get the result size and "MB" the unit size.
-        spannableString.setSpan(new AbsoluteSizeSpan(AppResources.get().getInteger(R.integer.opm_result_unit_text), true), str_val.length() - 2, str_val.length(), 33);
-        spannableString.setSpan(new AbsoluteSizeSpan(AppResources.get().getInteger(R.integer.opm_result_unit_text), true), str_val.length(), spannableString.length(), 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(AppContext.getResources().getInteger(R.integer.opm_result_unit_text), true), str_val.length() - 2, str_val.length(), 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(AppContext.getResources().getInteger(R.integer.opm_result_unit_text), true), str_val.length(), spannableString.length(), 33);
         return spannableString;
     }
 
@@ -300,7 +300,7 @@ public class AutoPurifyRecordPage extends AbsTemplate {
             }
         } else if (listener != null && !TextUtils.isEmpty(pkgName) && view != null) {
             view.setVisibility(0);
-            listener.loadIcon(pkgName, view, AppResources.get().getDrawable(R.drawable.default_icon));
+            listener.loadIcon(pkgName, view, AppContext.getResources().getDrawable(R.drawable.default_icon));
         }
     }
 

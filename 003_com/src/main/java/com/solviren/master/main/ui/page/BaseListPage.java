@@ -6,7 +6,7 @@ import com.solviren.common.uilib.OptionPopup;
 import com.solviren.common.uilib.TextOption;
 import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.common.uilib.template.ViewTemplate;
-import com.solviren.common.utils.system.AppResources;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.master.R;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public abstract class BaseListPage extends AbsTemplate {
 
     @Override
     protected ViewTemplate createViewTemplate() {
-        this.pageView = new MenuTitleBarPage(getContext(), AppResources.get().getString(R.string.app_name));
+        this.pageView = new MenuTitleBarPage(getContext(), AppContext.getResources().getString(R.string.app_name));
         this.pageView.setOnMenuClickListener(new ListClickListener(this));
         // 8 is GONE, which hides the title icon.
         this.pageView.setIconVisibility(8);

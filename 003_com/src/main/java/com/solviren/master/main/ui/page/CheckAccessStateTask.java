@@ -30,8 +30,8 @@ class CheckAccessStateTask extends ThreadStarter {
         else
             hasUnread = false;
         unrootmainpage.hasUnreadEvent = hasUnread;
-        owner.titleBar.setEventButtonVisibility(owner.hasNotice ? View.VISIBLE : View.GONE);
-        owner.titleBar.setEventDotVisible(owner.hasUnreadEvent);
+        owner.pageView.setEventButtonVisibility(owner.hasNotice ? View.VISIBLE : View.GONE);
+        owner.pageView.setEventDotVisible(owner.hasUnreadEvent);
         AccessibilityTaskClient client = AccessibilityTaskClient.getInstance();
         // firstUpdate is set only when a task is already running, which sends state 1; otherwise
         // state 2 is sent.

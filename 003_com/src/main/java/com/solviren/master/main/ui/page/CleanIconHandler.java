@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.solviren.common.utils.system.PackageManagerProvider;
+import com.solviren.common.utils.pm.ProxyPackageManager;
 
 import java.lang.ref.WeakReference;
 
@@ -48,7 +48,7 @@ final class CleanIconHandler extends Handler
             Drawable drawable;
             try
             {
-                drawable = PackageManagerProvider.get().getApplicationIcon(s);
+                drawable = ProxyPackageManager.get().getApplicationIcon(s);
             }
             catch(PackageManager.NameNotFoundException namenotfoundexception)
             {

@@ -2,7 +2,7 @@ package com.solviren.master.main.ui.page;
 
 import com.solviren.common.thread.ThreadStarter;
 import com.solviren.kingmaster.utils.RootUtils;
-import com.solviren.masterlib.prefs.flags.FeatureFlags;
+import com.solviren.masterlib.config.flags.FeatureFlags;
 
 class ComputeScoreTask extends ThreadStarter {
 	final MainPage page;

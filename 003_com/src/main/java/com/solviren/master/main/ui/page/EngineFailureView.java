@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.common.uilib.template.ViewTemplate;
-import com.solviren.common.utils.system.ResourcesProvider;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.kingmaster.baseui.TitleBarPage;
 import com.solviren.master.R;
 
@@ -36,7 +36,7 @@ public class EngineFailureView extends AbsTemplate {
     }
 
     protected ViewTemplate createViewTemplate() {
-        TitleBarPage titlebarpage = new TitleBarPage(getContext(), ResourcesProvider.get().getString(R.string.app_name));
+        TitleBarPage titlebarpage = new TitleBarPage(getContext(), AppContext.getResources().getString(R.string.app_name));
         titlebarpage.setOnBackClickListener(new FinishActivityListener(this));
         return titlebarpage;
     }

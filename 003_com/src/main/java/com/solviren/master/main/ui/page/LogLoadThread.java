@@ -3,7 +3,7 @@ package com.solviren.master.main.ui.page;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.solviren.common.framework.app.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.thread.ThreadStarter;
 import com.solviren.kingmaster.toolbox.accessibility.util.AccessLogUtils;
 import com.solviren.master.main.puremode.client.PureModeLogClient;

@@ -6,7 +6,7 @@ import com.solviren.kingmaster.toolbox.access.notify.aidl.NotifyAccessChecker;
 import com.solviren.kingmaster.toolbox.access.notify.task.NotifyCheckTask;
 import com.solviren.kingmaster.toolbox.accessibility.extras.AccessCustomSingleTask;
 import com.solviren.kingmaster.toolbox.accessibility.extras.AccessCustomSingleTask.TaskType;
-import com.solviren.masterlib.notifyclean.config.NotifyCleanConfig;
+import com.solviren.masterlib.notifyclean.settings.NotifyCleanSetting;
 
 /**
  * Reports the listener state after the single task finishes, refreshing the owner page before the
@@ -33,7 +33,7 @@ class NotifyAccessEmptyTask extends AccessCustomSingleTask {
         if (NotifyAccessChecker.isListenerEnabled()) {
             NetworkStatReporter.reportEvent(180311);
             NetworkStatReporter.reportDaily(180313);
-            if (NotifyCleanConfig.getInstance().isEnabled()) {
+            if (NotifyCleanSetting.getInstance().isEnabled()) {
                 NetworkStatReporter.reportEvent(180314);
                 NetworkStatReporter.reportDaily(180316);
             }

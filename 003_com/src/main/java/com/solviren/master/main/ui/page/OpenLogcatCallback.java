@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.solviren.common.uilib.OnDismissCallback;
 import com.solviren.master.main.ui.KMLogcatActivity;
-import com.solviren.masterlib.prefs.flags.FeatureFlags;
+import com.solviren.masterlib.config.flags.FeatureFlags;
 import com.solviren.masterlib.network.statics.ActionStateStore;
 
 class OpenLogcatCallback implements OnDismissCallback {

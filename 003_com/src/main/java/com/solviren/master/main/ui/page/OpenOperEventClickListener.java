@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.solviren.kingmaster.operational.ui.OperEventActivity;
-import com.solviren.masterlib.prefs.flags.FeatureFlags;
+import com.solviren.masterlib.config.flags.FeatureFlags;
 import com.solviren.masterlib.network.statics.ActionStateStore;
 
 class OpenOperEventClickListener implements View.OnClickListener {

@@ -24,7 +24,7 @@ class OpenOperEventListener implements View.OnClickListener {
             // Clears the unread flag in memory, on the title bar dot and in FeatureFlags before
             // opening events, so the next CheckAccessStateTask reads it as read.
             owner.hasUnreadEvent = false;
-            owner.titleBar.setEventDotVisible(owner.hasUnreadEvent);
+            owner.pageView.setEventDotVisible(owner.hasUnreadEvent);
             FeatureFlags.setHasUnreadEvent(owner.hasUnreadEvent);
             Intent intent = new Intent(owner.getContext(), OperEventActivity.class);
             owner.getContext().startActivity(intent);

@@ -51,7 +51,7 @@ class RefreshCleanStatsTask extends ThreadStarter {
             }
         }
 
-        CharSequence cs1 = this.owner.buildCleanCountText(j);
+        CharSequence cs1 = this.owner.buildCountText(j);
         if(cs1 != null)
         {
             owner.getHandler().obtainMessage(0, cs1).sendToTarget();
@@ -59,7 +59,7 @@ class RefreshCleanStatsTask extends ThreadStarter {
 
         long l1 = CleanStats.getReleasedMemory(this.owner.getContext());
         // Integer division by 1024 before formatting: 2048 becomes 2, and 1023 becomes 0.
-        CharSequence cs2 = this.owner.buildCleanSizeText(l1 / 1024L);
+        CharSequence cs2 = this.owner.buildSizeText(l1 / 1024L);
         if(cs2 != null)
         {
             owner.getHandler().obtainMessage(1, cs2).sendToTarget();
@@ -78,7 +78,7 @@ class RefreshCleanStatsTask extends ThreadStarter {
             // Without access the count is 0 and the proxy is not asked; the notify card task was
             // launched instead of a refresh.
             int k = granted ? NotifyAccessProxy.getInstance().getNotificationCount() : 0;
-            CharSequence cs3 = this.owner.buildAccessNoticeText(k, granted);
+            CharSequence cs3 = this.owner.buildRunningAppsText(k, granted);
             if(cs3 != null)
             {
                 owner.getHandler().obtainMessage(4, cs3).sendToTarget();

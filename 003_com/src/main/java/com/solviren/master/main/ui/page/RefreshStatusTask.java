@@ -5,7 +5,7 @@ import com.solviren.kingmaster.toolbox.notifyclean.client.NotifyCenterClient;
 import com.solviren.kingmaster.toolbox.notifyclean.remote.INotifyCleanLocalServiceObserverStub;
 import com.solviren.master.main.puremode.client.PureModeLogClient;
 import com.solviren.master.main.puremode.service.log.PureModeLog2;
-import com.solviren.masterlib.prefs.flags.FeatureFlags;
+import com.solviren.masterlib.config.flags.FeatureFlags;
 import com.solviren.masterlib.notifyclean.settings.NotifyCleanSetting;
 import com.solviren.masterlib.operational.model.OperEventManager;
 import com.solviren.sdkadblock.adblock.AdBlockSwitch;

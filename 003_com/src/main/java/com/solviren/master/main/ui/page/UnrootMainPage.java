@@ -26,9 +26,9 @@ import com.solviren.common.thread.pool.WorkExecutor;
 import com.solviren.common.uilib.ParticleBallEx;
 import com.solviren.common.uilib.TextOption;
 import com.solviren.common.utils.pm.LogUtil;
-import com.solviren.common.utils.system.DimenUtils;
+import com.solviren.common.utils.system.DisplayUtils;
 import com.solviren.kingmaster.locale.util.LocaleUtils;
-import com.solviren.kingmaster.network.stat.NetworkStatReporter;
+import com.solviren.kingmaster.network.report.NetworkStatReporter;
 import com.solviren.kingmaster.root.wizard.RootWizardManager;
 import com.solviren.kingmaster.toolbox.appshare.AppShareManager;
 import com.solviren.kingmaster.toolbox.appshare.AppShareService;
@@ -144,6 +144,7 @@ public class UnrootMainPage extends BaseListPage implements KillProgressCallback
      */
     int pendingAction = 0;
     boolean hasNotice = false;
+    boolean hasUnreadEvent = false;
     boolean stateFlag = false;
 
     private AppShareService appShareService;
@@ -545,7 +546,7 @@ public class UnrootMainPage extends BaseListPage implements KillProgressCallback
                 .sendToTarget();
     }
 
-    private synchronized void sendUiStateOnly(int state)
+    synchronized void sendUiStateOnly(int state)
     {
         sendUiState(state, null);
     }
@@ -635,7 +636,7 @@ public class UnrootMainPage extends BaseListPage implements KillProgressCallback
                         getColor2(2131427450L)));
     }
 
-    private CharSequence buildRunningAppsText(long ps, boolean normal)
+    final CharSequence buildRunningAppsText(long ps, boolean normal)
     {
         int color;
 
@@ -937,7 +938,7 @@ public class UnrootMainPage extends BaseListPage implements KillProgressCallback
         }
     }
 
-    private void startActivitySafely(Intent intent, int requestCode)
+    void startActivitySafely(Intent intent, int requestCode)
     {
         if (intent == null || getActivity() == null)
         {
@@ -998,7 +999,7 @@ public class UnrootMainPage extends BaseListPage implements KillProgressCallback
         {
             // 有accessibility服务开启
             ViewGroup.LayoutParams params = bottomLayout.getLayoutParams();
-            params.height = DimenUtils.dipToPx(getContext(), 164.0F);
+            params.height = DisplayUtils.dpToPx(getContext(), 164.0F);
             bottomLayout.setLayoutParams(params);
             purifyButton.setVisibility(View.VISIBLE);
             accessDisableBottom.setVisibility(View.GONE);
@@ -1007,7 +1008,7 @@ public class UnrootMainPage extends BaseListPage implements KillProgressCallback
         {
             // 没有accessibility服务开启
             ViewGroup.LayoutParams params = bottomLayout.getLayoutParams();
-            params.height = DimenUtils.dipToPx(getContext(), 220.0F);
+            params.height = DisplayUtils.dpToPx(getContext(), 220.0F);
             bottomLayout.setLayoutParams(params);
             purifyButton.setVisibility(View.GONE);
             unrootToolView.setVisibility(View.GONE);

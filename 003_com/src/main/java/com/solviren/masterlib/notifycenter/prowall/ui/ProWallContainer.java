@@ -7,9 +7,9 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
-import com.solviren.common.thread.ThreadScheduler;
-import com.solviren.common.utils.base.DebugLog;
-import com.solviren.common.utils.base.ThemeResources;
+import com.solviren.common.thread.MainThreadPoster;
+import com.solviren.common.utils.pm.LogUtil;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.masterlib.ThemeColors;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -45,10 +45,10 @@ public class ProWallContainer extends FrameLayout implements ProWallCancelListen
 
     private void initView(Context context)
     {
-    	DebugLog.log("km_m_processwall_ProWallContainer", "ProWallContainer init");
+    	LogUtil.log("km_m_processwall_ProWallContainer", "ProWallContainer init");
 
         // The theme mask colour covers the whole container behind the centred view.
-        setBackgroundDrawable(new ColorDrawable(ThemeResources.getResources().getColor(ThemeColors.theme_mask)));
+        setBackgroundDrawable(new ColorDrawable(AppContext.getResources().getColor(ThemeColors.theme_mask)));
 
         purifyingView = new ProWallPurifyingView(context);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -66,11 +66,11 @@ public class ProWallContainer extends FrameLayout implements ProWallCancelListen
     public boolean dispatchKeyEvent(KeyEvent event)
     {
         int keyCode = event.getKeyCode();
-        DebugLog.log("km_m_processwall_ProWallContainer", "[ method: dispatchKeyEvent ]" + keyCode);
+        LogUtil.log("km_m_processwall_ProWallContainer", "[ method: dispatchKeyEvent ]" + keyCode);
         // The back key is only logged here. The event still goes to super and is not consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP)
         {
-            DebugLog.log("km_m_processwall_ProWallContainer", "[ method: dispatchKeyEvent ]key back");
+            LogUtil.log("km_m_processwall_ProWallContainer", "[ method: dispatchKeyEvent ]key back");
         }
         return super.dispatchKeyEvent(event);
     }
@@ -90,7 +90,7 @@ public class ProWallContainer extends FrameLayout implements ProWallCancelListen
     @Override
     public void onCancel()
     {
-    	DebugLog.log("km_m_processwall_ProWallContainer", "ProWallContainer onCancel");
+    	LogUtil.log("km_m_processwall_ProWallContainer", "ProWallContainer onCancel");
     }
 
     /**
@@ -100,7 +100,7 @@ public class ProWallContainer extends FrameLayout implements ProWallCancelListen
     {
         if (laidOut.get())
         {
-        	DebugLog.log("km_m_processwall_ProWallContainer", "ProWallContainer onLayout");
+        	LogUtil.log("km_m_processwall_ProWallContainer", "ProWallContainer onLayout");
 
             startPurifying();
         }
@@ -127,7 +127,7 @@ public class ProWallContainer extends FrameLayout implements ProWallCancelListen
     {
         if (purifyingView != null)
         {
-        	DebugLog.log("km_m_processwall_ProWallContainer", "updateAppKillCount ; " + killCount + ", " + pronameRatio
+        	LogUtil.log("km_m_processwall_ProWallContainer", "updateAppKillCount ; " + killCount + ", " + pronameRatio
                     + ", " + bShouldChangePronameStatus);
             purifyingView.updateKillCount(killCount, pronameRatio, bShouldChangePronameStatus);
         }
@@ -149,7 +149,7 @@ public class ProWallContainer extends FrameLayout implements ProWallCancelListen
         }
 
         // Purifying stops at once. DelayedDismissTask is posted to run 3000 ms later.
-        ThreadScheduler.postDelayed(new DelayedDismissTask(this), 3000L);
+        MainThreadPoster.postDelayed(new DelayedDismissTask(this), 3000L);
     }
 
     public void setIProWallContainerListener(ProWallContainerListener r)

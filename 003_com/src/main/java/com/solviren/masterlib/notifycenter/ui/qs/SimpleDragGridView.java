@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.solviren.common.utils.core.AppResources;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.LogUtil;
 import com.solviren.masterlib.DimenIds;
 import com.solviren.masterlib.notifycenter.adapter.ItemAdapter;
@@ -52,8 +52,8 @@ public abstract class SimpleDragGridView extends ViewGroup {
     }
 
     private void initDimensions() {
-        rowPadding = (int) AppResources.get().getDimension(DimenIds.notify_center_qs_gridview_row_padding);
-        childViewWidth = AppResources.get().getDimension(DimenIds.notify_center_switch_item_height);
+        rowPadding = (int) AppContext.getResources().getDimension(DimenIds.notify_center_qs_gridview_row_padding);
+        childViewWidth = AppContext.getResources().getDimension(DimenIds.notify_center_switch_item_height);
         gridViewRectList = new ArrayList();
         LogUtil.debug("km_m_notification_center_SimpleDragGridView", "SimpleDragGridView [init] : mRowPadding " + rowPadding);
     }

@@ -13,7 +13,7 @@ import java.util.List;
 public class BaseListAdapter extends ArrayAdapter {
 
 	protected List items;
-	private com.solviren.common.utils.image.DataListener imageLoader;
+	private com.solviren.common.utils.cache.DataListener imageLoader;
 	private byte[] lock = new byte[0];
 	private boolean released = false;
 
@@ -30,7 +30,7 @@ public class BaseListAdapter extends ArrayAdapter {
 	 * Double-checked lazy acquire. Once released is set, this never acquires again and returns
 	 * null.
 	 */
-	public com.solviren.common.utils.image.DataListener getImageLoader() {
+	public com.solviren.common.utils.cache.DataListener getImageLoader() {
 		if (imageLoader == null && !released) {
 			synchronized (lock) {
 				if (imageLoader == null && !released) {

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.solviren.common.app.KApplication;
-import com.solviren.common.utils.system.ScreenUtil;
+import com.solviren.common.utils.system.DisplayUtils;
 import com.solviren.kingmaster.config.language.LanguageConfig;
 import com.solviren.masterlib.CustomViewStyleIds;
 import com.solviren.masterlib.StringResourceIds;
@@ -62,8 +62,8 @@ public class SplashProgressBar extends View {
         roundWidth = mTypedArray.getDimension(CustomViewStyleIds.SplashProgressBar_roundWidth, 3);
 
         // Scales against a 540x960 baseline; a 1080x1920 screen gives 2.0 for both.
-        widthScale = ScreenUtil.getScreenWidth() / 540.0f;
-        heightScale = ScreenUtil.getScreenHeight() / 960f;
+        widthScale = DisplayUtils.getScreenWidth() / 540.0f;
+        heightScale = DisplayUtils.getScreenHeight() / 960f;
 
         if (widthScale < 500) {
             textSizeScale = 22;

@@ -1,5 +1,6 @@
 package com.solviren.masterlib.shark.conch.splash;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.annotation.Nullable;
 
@@ -7,7 +8,7 @@ import com.lanlalin.module.network.shark.conch.image.loader.BitmapLoader;
 import com.solviren.common.app.KApplication;
 import com.solviren.common.filesystem.storage.file.ObjectFileUtil;
 import com.solviren.common.utils.pm.LogUtil;
-import com.solviren.common.utils.system.ScreenUtil;
+import com.solviren.common.utils.system.DisplayUtils;
 import com.solviren.kingmaster.config.language.LanguageConfig;
 
 import java.io.File;
@@ -61,7 +62,7 @@ public class SplashScreenManager {
 	@Nullable
 	public Bitmap getSplashBitmap(SplashScreenEntity splash) {
 		LogUtil.debug("km_app_SplashScreenManager", "[method: getSplashImage ] splash.pic = [" + splash.picDownloadUrl + "]");
-		return BitmapLoader.decodeBitmap(BitmapLoader.getLocalPath(splash.picDownloadUrl), ScreenUtil.getScreenWidth(), ScreenUtil
+		return BitmapLoader.decodeBitmap(BitmapLoader.getLocalPath(splash.picDownloadUrl), DisplayUtils.getScreenWidth(), DisplayUtils
 				.getScreenHeight());
 	}
 
@@ -93,6 +94,21 @@ public class SplashScreenManager {
 			// The download and the prune-and-save step run whether or not the entry was appended.
 			asyncDownloadSplashImage(splash);
 			refreshSplashScreenList();
+		}
+	}
+
+	/**
+	 * Prunes expired splashes, then fetches the images still missing, so a due splash can show on
+	 * a later start.
+	 */
+	public void preload(Context context) {
+		refreshSplashScreenList();
+		Iterator it = mSplashEntities.iterator();
+		while (it.hasNext()) {
+			SplashScreenEntity splash = (SplashScreenEntity) it.next();
+			if (!isImageFileExist(splash.picDownloadUrl)) {
+				asyncDownloadSplashImage(splash);
+			}
 		}
 	}
 

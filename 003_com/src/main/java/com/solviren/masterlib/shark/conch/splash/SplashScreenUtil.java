@@ -3,7 +3,7 @@ package com.solviren.masterlib.shark.conch.splash;
 import android.content.SharedPreferences;
 
 import com.solviren.common.filesystem.storage.StorageUtil;
-import com.solviren.common.framework.app.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.LogUtil;
 
 public class SplashScreenUtil {

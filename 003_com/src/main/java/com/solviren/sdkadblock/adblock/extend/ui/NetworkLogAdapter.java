@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.solviren.common.uilib.WeakListenerAdapter;
 import com.solviren.common.utils.pm.AppContext;
-import com.solviren.common.utils.image.DataListener;
+import com.solviren.common.utils.cache.DataListener;
 import com.solviren.kingmaster.toolbox.processwall.clean.ui.ViewHolder;
 import com.solviren.sdkadblock.DrawableResources;
 import com.solviren.sdkadblock.LayoutIds;

@@ -1,6 +1,6 @@
 package com.solviren.kingmaster.network.statistic.performance.report;
 
-import com.solviren.common.framework.app.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.misc.StringSplitter;
 import com.solviren.common.utils.system.ProcessUtils;
 

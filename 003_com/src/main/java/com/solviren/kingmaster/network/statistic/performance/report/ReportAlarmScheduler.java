@@ -4,7 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 
-import com.solviren.common.framework.app.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.kingmaster.network.statistic.performance.report.mgr.AlarmBroadcast;
 import com.solviren.masterlib.network.procstat.ProcStatisticPreference;
 

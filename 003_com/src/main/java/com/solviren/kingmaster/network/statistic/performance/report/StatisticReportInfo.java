@@ -2,7 +2,7 @@ package com.solviren.kingmaster.network.statistic.performance.report;
 
 import android.text.TextUtils;
 
-import com.solviren.common.framework.app.AppInfo;
+import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.system.ProcessUtils;
 
 import java.io.Serializable;
@@ -400,7 +400,7 @@ public class StatisticReportInfo implements Serializable {
             // The pid parse relies on the format written by updateTaskStillRunning.
             if (params != null && params.length >= 2) {
                 int pid = Integer.valueOf(params[1]);
-                int taskPid = ProcessUtils.getPidByProcessName(AppInfo.getPackageName() + ":task");
+                int taskPid = ProcessUtils.getPidByProcessName(AppContext.getPackageName() + ":task");
                 if (pid != taskPid) {
                     it.remove();
                 } else {

@@ -63,4 +63,12 @@ public class NotifyAccessChecker
         return false;
     }
 
+    /**
+     * Notification access counts as granted when the system lets this app's listener run.
+     */
+    public static boolean isAccessGranted()
+    {
+        return isListenerEnabled();
+    }
+
 }

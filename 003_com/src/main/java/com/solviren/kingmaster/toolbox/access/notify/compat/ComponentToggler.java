@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.solviren.common.utils.pm.ProxyPackageManager;
-import com.solviren.common.utils.system.AndroidVersion;
+import com.solviren.common.utils.system.SystemUtils;
 import com.solviren.kingmaster.toolbox.accessibility.extras.KmAccessNotification;
 
 /**
@@ -20,7 +20,7 @@ public class ComponentToggler
      */
     public static boolean isSupported()
     {
-        return AndroidVersion.getSdkVersion() >= 18;
+        return SystemUtils.getSdkVersion() >= 18;
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.common.uilib.template.BaseActivity;
-import com.solviren.common.utils.view.ViewUtils;
+import com.solviren.common.utils.ui.ViewUtils;
 import com.solviren.common.utils.system.SystemUtils;
 import com.solviren.resources2.AnimResources;
 
@@ -27,7 +27,7 @@ public class AccessNotifyFloatingActivity extends BaseActivity
         {
             // Window setup comes before super.onCreate builds the template's views. A failure is
             // ignored and the activity still opens.
-            ViewUtils.initFloatingWindow(this);
+            ViewUtils.prepareWindow(this);
         }
         catch (Throwable e)
         {
@@ -55,10 +55,10 @@ public class AccessNotifyFloatingActivity extends BaseActivity
         {
             try
             {
-                ViewUtils.fitDecorView(getWindow().getDecorView());
+                ViewUtils.hideDecorBars(getWindow().getDecorView());
                 if (SystemUtils.hasNavigationBar())
                 {
-                    ViewUtils.fitActivityWindow(this);
+                    ViewUtils.hideActivityBars(this);
                 }
 
                 // presenter is set in createTemplate; any error here, including a null presenter,

@@ -2,7 +2,7 @@ package com.solviren.kingmaster.toolbox.access.notify.ui;
 
 import android.graphics.Bitmap;
 
-import com.solviren.common.utils.bitmap.BitmapUtils;
+import com.solviren.masterlib.icon.BitmapUtils;
 
 class IconSetRunnable implements Runnable {
 
@@ -20,7 +20,7 @@ class IconSetRunnable implements Runnable {
 		// icon is shown instead and blurDrawable is left unchanged.
 		if (bitmap != null) {
 			holder.owner.blurDrawable = BitmapUtils
-					.blurToDrawable(bitmap, holder.owner.getContext());
+					.toDrawable(bitmap, holder.owner.getContext());
 			holder.owner.blurBgImage.setImageDrawable(holder.owner.blurDrawable);
 		} else {
 			holder.owner.blurBgImage.setImageDrawable(holder.icon);

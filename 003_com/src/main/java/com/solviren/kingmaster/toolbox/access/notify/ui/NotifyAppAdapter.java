@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.solviren.R;
 import com.solviren.common.uilib.WeakListenerAdapter;
-import com.solviren.common.utils.ui.DataListener;
+import com.solviren.common.utils.cache.DataListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;

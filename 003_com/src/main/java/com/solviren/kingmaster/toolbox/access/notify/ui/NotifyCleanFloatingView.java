@@ -28,7 +28,6 @@ import com.solviren.common.uilib.blur.AsyncBlur;
 import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.common.utils.pm.ProxyPackageManager;
 import com.solviren.common.utils.pm.ToastUtils;
-import com.solviren.common.utils.system.SystemBarUtils;
 import com.solviren.common.utils.system.SystemUtils;
 import com.solviren.common.utils.ui.ViewUtils;
 import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
@@ -125,10 +124,10 @@ public class NotifyCleanFloatingView extends AbsTemplate {
 
             LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) statusBar.getLayoutParams();
             if (linearLayoutParams == null) {
-                linearLayoutParams = new LinearLayout.LayoutParams(-1, SystemBarUtils.getStatusBarHeight(getContext()));
+                linearLayoutParams = new LinearLayout.LayoutParams(-1, SystemUtils.getStatusBarHeight(getContext()));
             }
 
-            linearLayoutParams.height = SystemBarUtils.getStatusBarHeight(getContext());
+            linearLayoutParams.height = SystemUtils.getStatusBarHeight(getContext());
             linearLayoutParams.width = -1;
             statusBar.setLayoutParams(linearLayoutParams);
             statusBar.setVisibility(View.VISIBLE);
@@ -142,10 +141,10 @@ public class NotifyCleanFloatingView extends AbsTemplate {
 
             LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) navigationBar.getLayoutParams();
             if (linearLayoutParams == null) {
-                linearLayoutParams = new LinearLayout.LayoutParams(-1, SystemBarUtils.getNavigationBarHeight(getContext()));
+                linearLayoutParams = new LinearLayout.LayoutParams(-1, SystemUtils.getNavigationBarHeight(getContext()));
             }
 
-            linearLayoutParams.height = SystemBarUtils.getNavigationBarHeight(getContext());
+            linearLayoutParams.height = SystemUtils.getNavigationBarHeight(getContext());
             linearLayoutParams.width = -1;
             navigationBar.setLayoutParams(linearLayoutParams);
             navigationBar.setVisibility(View.VISIBLE);

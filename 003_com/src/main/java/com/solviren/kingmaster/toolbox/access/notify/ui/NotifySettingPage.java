@@ -21,7 +21,7 @@ import com.solviren.common.thread.ThreadStarter;
 import com.solviren.common.uilib.ActionMenu;
 import com.solviren.common.uilib.PagerSlidingTabStrip;
 import com.solviren.common.uilib.template.ViewTemplate;
-import com.solviren.common.utils.image.DataListener;
+import com.solviren.common.utils.cache.DataListener;
 import com.solviren.common.utils.pm.AppContext;
 import com.solviren.kingmaster.baseui.BackTitleBarPage;
 import com.solviren.kingmaster.baseui.TitleBarPage;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.solviren.common.filesystem.storage.StorageUtil;
 import com.solviren.common.filesystem.storage.handle.StorageHandle;
-import com.solviren.common.framework.context.AppContext;
+import com.solviren.common.utils.pm.AppContext;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.solviren.common.utils.system.ScreenMetrics;
+import com.solviren.common.utils.system.DisplayUtils;
 import com.solviren.master.ProgressBarAttrs;
 import com.solviren.master.R;
 
@@ -47,8 +47,8 @@ public class SplashProgressBar extends View {
 
         strokeWidth = a.getDimension(2, 3);
 
-        scaleX = ScreenMetrics.getScreenWidth()/540;
-        scaleY=ScreenMetrics.getScreenHeight()/960;
+        scaleX = DisplayUtils.getScreenWidth()/540;
+        scaleY=DisplayUtils.getScreenHeight()/960;
         a.recycle();
     }
     

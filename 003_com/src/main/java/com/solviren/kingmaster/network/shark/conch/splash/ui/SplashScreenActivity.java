@@ -2,7 +2,7 @@ package com.solviren.kingmaster.network.shark.conch.splash.ui;
 
 import android.os.Bundle;
 
-import com.solviren.common.uilib.template.ActivityDelegate;
+import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.common.uilib.template.BaseActivity;
 
 public class SplashScreenActivity extends BaseActivity {
@@ -13,7 +13,7 @@ public class SplashScreenActivity extends BaseActivity {
 	}
 
 	@Override
-	public ActivityDelegate createDelegate() {
+	public AbsTemplate createDelegate() {
 		// This activity adds no logic of its own; the delegate created here carries the screen.
 		return new SplashDelegate(this);
 	}

@@ -1,0 +1,103 @@
+package com.solviren.common.app;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Process;
+
+import com.solviren.common.utils.pm.CustomPackageManager;
+import com.solviren.common.utils.pm.LogUtil;
+
+import java.util.List;
+
+/**
+ * The application. Holds the app context for the static helpers and tells which of the app's
+ * processes is running: 1 MAIN (the package name), 2 SERVICE (":service"), 3 TASK (":task").
+ */
+public class KApplication extends Application {
+
+    /** Product id, channel and licence code of this build, as sent in reports. */
+    private static final int PRODUCT = 37;
+    private static final String CHANNEL = "0";
+    private static final String LC = "";
+
+    private static Context appContext;
+    private static int processFlag = -1;
+    private static CustomPackageManager customPkgManager;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        appContext = this;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static boolean isDebug() {
+        return appContext != null && (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static synchronized int getMyProcessFlag() {
+        if (processFlag == -1) {
+            String name = null;
+            ActivityManager am = (ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE);
+            List<ActivityManager.RunningAppProcessInfo> infos = am.getRunningAppProcesses();
+            for (int i = 0; infos != null && i < infos.size(); i++) {
+                if (infos.get(i).pid == Process.myPid()) {
+                    name = infos.get(i).processName;
+                }
+            }
+            String pkg = appContext.getPackageName();
+            processFlag = (name == null || name.equals(pkg)) ? 1
+                    : name.equals(pkg + ":service") ? 2 : name.equals(pkg + ":task") ? 3 : 0;
+        }
+        return processFlag;
+    }
+
+    public static int getProduct() {
+        return PRODUCT;
+    }
+
+    public static String getAppChannel() {
+        return CHANNEL;
+    }
+
+    public static String getAppLc() {
+        return LC;
+    }
+
+    public static String getVersionName() {
+        PackageInfo info = getPackageInfo();
+        return info == null ? "" : info.versionName;
+    }
+
+    public static int getAppBuildNumer() {
+        PackageInfo info = getPackageInfo();
+        return info == null ? 0 : info.versionCode;
+    }
+
+    private static PackageInfo getPackageInfo() {
+        try {
+            return appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Fallback for listing installed packages when the system call fails. */
+    public static synchronized CustomPackageManager getCustomPkgManager() {
+        if (customPkgManager == null) {
+            customPkgManager = new CustomPackageManager(appContext);
+        }
+        return customPkgManager;
+    }
+
+    /** Records an exception that was caught and handled, with a message and optional extra data. */
+    public static void handleCatchException(Throwable throwable, String message, byte[] extra) {
+        LogUtil.error("KApplication", message + (extra == null ? "" : " " + new String(extra)), throwable);
+    }
+}

@@ -1,0 +1,7 @@
+package com.solviren.common.framework.broadcast;
+
+/**
+ * The receiver base under the name its subclasses use.
+ */
+public abstract class BaseBroadcastReceiver extends BaseReceiver {
+}

@@ -1,0 +1,24 @@
+package com.solviren.common.network;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * The active network: 0 none, 1 Wi-Fi, 2 any other connected network.
+ */
+public class NetworkTypeHelper {
+
+    public static int getNetworkType(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return 0;
+        }
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? 1 : 2;
+    }
+
+    public static boolean isWifi(Context context) {
+        return getNetworkType(context) == 1;
+    }
+}

@@ -1,0 +1,77 @@
+package com.solviren.kingmaster.baseui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.solviren.common.uilib.template.ViewTemplate;
+import com.solviren.common.utils.system.DisplayUtils;
+import com.solviren.master.R;
+
+/**
+ * A title bar (back button and title) over the page's content. The back button finishes the
+ * activity until another listener is set.
+ */
+public class TitleBarPage extends ViewTemplate {
+
+    // No initialisers: ViewTemplate's constructor fills these before subclass initialisers run.
+    protected LinearLayout titleBar;
+    protected TextView titleView;
+    private ImageView backButton;
+    private FrameLayout container;
+
+    public TitleBarPage(Context context, String title) {
+        super(context, title);
+    }
+
+    @Override
+    protected View createContentView() {
+        final Context ctx = getContext();
+        LinearLayout root = new LinearLayout(ctx);
+        root.setOrientation(LinearLayout.VERTICAL);
+        int size = DisplayUtils.dpToPx(ctx, 48.0F);
+        titleBar = new LinearLayout(ctx);
+        titleBar.setGravity(Gravity.CENTER_VERTICAL);
+        titleBar.setBackgroundColor(ctx.getResources().getColor(R.color.gen_title_bar_bg));
+        backButton = new ImageView(ctx);
+        backButton.setImageResource(R.drawable.ic_common_back);
+        backButton.setScaleType(ImageView.ScaleType.CENTER);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (ctx instanceof Activity) {
+                    ((Activity) ctx).finish();
+                }
+            }
+        });
+        titleBar.addView(backButton, new LinearLayout.LayoutParams(size, size));
+        titleView = new TextView(ctx);
+        titleView.setText(getTitle());
+        titleView.setTextSize(18);
+        titleView.setTextColor(ctx.getResources().getColor(R.color.gen_title_bar_tv));
+        titleBar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        root.addView(titleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
+        container = new FrameLayout(ctx);
+        root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        return root;
+    }
+
+    @Override
+    protected ViewGroup createContainer() {
+        return container;
+    }
+
+    @Override
+    protected void onInitialized() {
+    }
+
+    public void setOnBackClickListener(View.OnClickListener listener) {
+        backButton.setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,11 @@
+package com.solviren.kingmaster.root.wizard;
+
+import com.solviren.common.utils.system.RootShell;
+
+public class RootWizardManager {
+
+    /** Whether su grants root; the first answer is kept by RootShell. */
+    public static boolean hasRoot() {
+        return RootShell.getInstance().hasRoot(false);
+    }
+}

@@ -1,0 +1,6 @@
+package com.solviren.kingmaster.toolbox.accessibility.ui;
+
+public interface OnBackPressListener {
+
+    void onBackPress();
+}
