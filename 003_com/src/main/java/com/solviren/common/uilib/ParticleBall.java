@@ -225,7 +225,7 @@ public class ParticleBall extends View {
         synchronized (g.particles) {
             for (Object o : g.particles) {
                 Particle p = (Particle) o;
-                paint.setAlpha((int) (p.getAlpha() * g.alphaValue / 255 * d.particleProgress));
+                paint.setAlpha((int) (p.getAlpha() * g.alphaValue / 255 * d.particleProgress * d.ballAlpha / 255));
                 c.drawCircle(p.x, p.y, radius * 0.03F, paint);
             }
         }
@@ -240,6 +240,10 @@ public class ParticleBall extends View {
             paint.setStyle(Paint.Style.FILL);
         }
         float r = radius * g.scale * d.showProgress;
+        if (r <= 0.0F) {
+            c.restore();
+            return;
+        }
         paint.setAlpha(d.ballAlpha);
         c.drawCircle(centerX, centerY, r, paint);
         paint.setColor(Color.WHITE);
@@ -257,9 +261,9 @@ public class ParticleBall extends View {
             paint.setTextSize(r * 0.45F);
             c.drawText(Math.round(percentage) + "%", centerX, centerY + r * 0.15F, paint);
         }
-        paint.setAlpha(d.firstShapeAlpha);
+        paint.setAlpha(d.firstShapeAlpha * d.ballAlpha / 255);
         c.drawRoundRect(firstShape, cornerRadius, cornerRadius, paint);
-        paint.setAlpha(d.secondShapeAlpha);
+        paint.setAlpha(d.secondShapeAlpha * d.ballAlpha / 255);
         c.drawRoundRect(secondShape, cornerRadius, cornerRadius, paint);
         c.restore();
     }

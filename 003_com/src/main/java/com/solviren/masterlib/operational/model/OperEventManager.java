@@ -1,7 +1,6 @@
 package com.solviren.masterlib.operational.model;
 
 import com.solviren.common.app.KApplication;
-import com.solviren.common.filesystem.storage.StorageUtil;
 import com.solviren.common.filesystem.storage.handle.StorageHandle;
 
 import java.io.File;
@@ -25,7 +24,7 @@ public class OperEventManager {
     public synchronized List loadEvents(boolean reload) {
         if (events == null || reload) {
             events = new ArrayList();
-            StorageHandle handle = StorageUtil.open(new File(KApplication.getAppContext().getFilesDir(), "oper_events").getPath());
+            StorageHandle handle = new StorageHandle(new File(KApplication.getAppContext().getFilesDir(), "oper_events").getPath());
             try {
                 if (handle.exists()) {
                     events.addAll((List) handle.read());

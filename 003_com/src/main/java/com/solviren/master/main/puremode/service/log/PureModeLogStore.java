@@ -71,14 +71,14 @@ class PureModeLogStore extends PureModeLogStoreBase {
     }
 
     @Override
-    public synchronized void addLog(PureModeLog2 log) {
+    public synchronized void writeLog(PureModeLog2 log) {
         if (log != null) {
             PureLogManager.getInstance().addLog(log);
         }
     }
 
     @Override
-    public synchronized void addLogs(List logs) {
+    public synchronized void writeLogs(List logs) {
         if (logs != null) {
             PureLogManager.getInstance().addLogs(logs);
         }
@@ -90,21 +90,21 @@ class PureModeLogStore extends PureModeLogStoreBase {
     }
 
     @Override
-    public synchronized List getLogs() {
+    public synchronized List readAllLogs() {
         // Stored logs are reloaded first so persisted entries reach the manager before it is read.
         loadStoredLogs();
         return PureLogManager.getInstance().getLogs();
     }
 
     @Override
-    public synchronized List getFilteredLogs(int logCode, String packageName) {
-        // Reloads stored logs before querying, as getLogs does.
+    public synchronized List queryLogs(int logCode, String packageName) {
+        // Reloads stored logs before querying, as readAllLogs does.
         loadStoredLogs();
         return PureLogManager.getInstance().queryLogs(logCode, packageName);
     }
 
     @Override
-    public synchronized List getPendingLogs() {
+    public synchronized List readLogs() {
         return PureLogManager.getInstance().getPendingLogs();
     }
 }

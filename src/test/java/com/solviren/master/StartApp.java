@@ -1,0 +1,162 @@
+package com.solviren.master;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app as its host would: the manifest's LAUNCHER activity, the main looper running,
+ * each activity it starts opened in turn. Prints the class and the visible texts of the screen
+ * on top and writes its picture to target/start-screen.png.
+ *
+ *     mvn -B test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Activity top = launch();
+        System.out.println("Screen on top: " + top.getClass().getName());
+        for (String text : visibleTexts(top))
+            System.out.println("  " + text.replace('\n', ' '));
+        View decor = top.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File png = new File(System.getProperty("basedir", "."), "target/start-screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Picture: " + png.getAbsolutePath());
+    }
+
+    /** The started activities, bottom first. */
+    static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public static int stackSize() {
+        return stack.size();
+    }
+
+    /** Opens the LAUNCHER activity and follows what it starts; returns the activity on top. */
+    public static Activity launch() throws Exception {
+        stack.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(intent);
+        for (int i = 0; i < 20 && (intent = follow()) != null; i++)
+            open(intent);
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper (and its clock) while the app's worker threads post to it. */
+    public static void runLooper(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100)
+            step();
+    }
+
+    private static void step() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the looper for up to 10 s until the app starts one of its activities, and returns that
+     * intent (null if none).
+     */
+    static Intent follow() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int round = 0; round < 100; round++) {
+            step();
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName()))
+                    return next;
+                System.out.println("Started outside the app: " + next);
+            }
+            // A finished activity goes, uncovering the one below as the system would.
+            boolean uncovered = false;
+            for (int i = stack.size() - 1; i > 0 && stack.get(i).get().isFinishing(); i--) {
+                stack.remove(i).pause().stop().destroy();
+                uncovered = true;
+            }
+            if (uncovered)
+                stack.get(stack.size() - 1).restart().resume();
+        }
+        return null;
+    }
+
+    /**
+     * Starts the intent's activity on top, or with CLEAR_TOP/SINGLE_TOP hands the intent to the
+     * one already running and clears what is above it.
+     */
+    static void open(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        boolean reuse = (intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0;
+        for (int i = stack.size() - 1; reuse && i >= 0; i--) {
+            if (stack.get(i).get().getClass().getName().equals(name)) {
+                ActivityController<? extends Activity> found = stack.get(i);
+                if (i == stack.size() - 1) {
+                    found.pause().newIntent(intent).resume();
+                    return;
+                }
+                while (stack.size() > i + 1)
+                    stack.remove(stack.size() - 1).pause().stop().destroy();
+                found.restart().newIntent(intent).resume();
+                return;
+            }
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("Not in this build: " + name);
+            return;
+        }
+        if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing())
+            stack.get(stack.size() - 1).pause().stop();
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Texts of the TextViews that are shown, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown())
+            return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+}
