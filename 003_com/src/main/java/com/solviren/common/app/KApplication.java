@@ -8,7 +8,7 @@ import android.content.pm.PackageInfo;
 import android.os.Process;
 
 import com.solviren.common.utils.pm.CustomPackageManager;
-import com.solviren.common.utils.pm.LogUtil;
+import com.tencent.feedback.eup.CrashReport;
 
 import java.util.List;
 
@@ -96,8 +96,8 @@ public class KApplication extends Application {
         return customPkgManager;
     }
 
-    /** Records an exception that was caught and handled, with a message and optional extra data. */
+    /** Reports an exception that was caught and handled, with a message and optional extra data. */
     public static void handleCatchException(Throwable throwable, String message, byte[] extra) {
-        LogUtil.error("KApplication", message + (extra == null ? "" : " " + new String(extra)), throwable);
+        CrashReport.handleCatchException(Thread.currentThread(), throwable, message, extra);
     }
 }

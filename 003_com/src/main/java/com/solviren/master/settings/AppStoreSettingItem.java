@@ -5,7 +5,7 @@ import android.content.Context;
 import com.solviren.kingmaster.utils.AppStoreHelper;
 import com.solviren.kingmaster.view.setting.item.EntrySettingItem;
 import com.solviren.master.R;
-import com.solviren.masterlib.network.statics.StatisticsReporter;
+import com.solviren.masterlib.network.statics.StaticsReporter;
 
 /**
  * Entry row that reports a statistics event and then opens the app store using the page's context.
@@ -25,7 +25,7 @@ class AppStoreSettingItem extends EntrySettingItem {
 
     @Override
     public void onClick(Context context) {
-        StatisticsReporter.report(180205);
+        StaticsReporter.report(180205);
         AppStoreHelper.openAppStore(page.getContext());
     }
 

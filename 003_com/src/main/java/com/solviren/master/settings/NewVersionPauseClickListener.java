@@ -3,7 +3,7 @@ package com.solviren.master.settings;
 import android.view.View;
 
 import com.solviren.kingmaster.network.updata.DownloadController;
-import com.solviren.kingmaster.network.updata.UpdateCenter;
+import com.solviren.kingmaster.network.updata.UpdateManager;
 
 /**
  * Attached to the updating row built by refreshUpdateStatus. It toggles pause and resume, then
@@ -19,7 +19,7 @@ class NewVersionPauseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DownloadController currentTask = UpdateCenter.getInstance().getDownloadController();
+        DownloadController currentTask = UpdateManager.getInstance().getDownloadController();
         if (currentTask != null) {
             if (currentTask.isPaused()) {
                 currentTask.resume();

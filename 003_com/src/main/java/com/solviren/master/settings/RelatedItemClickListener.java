@@ -3,7 +3,7 @@ package com.solviren.master.settings;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.solviren.kingmaster.view.setting.item.SettingItem;
+import com.solviren.kingmaster.setting.list.item.SettingItem;
 
 /**
  * Passes a list click to the item at that position, with the activity as context. Null items are

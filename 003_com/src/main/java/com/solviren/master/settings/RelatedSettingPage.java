@@ -18,14 +18,14 @@ import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.ToastUtils;
 import com.solviren.kingmaster.baseui.BaseListPage;
 import com.solviren.kingmaster.baseui.WhiteTitleBarPage;
-import com.solviren.kingmaster.baseui.dialog.DialogCallback;
+import com.solviren.kingmaster.baseui.dialog.UpdateCallback;
 import com.solviren.kingmaster.baseui.dialog.UpdateDialogs;
 import com.solviren.kingmaster.baseui.dialog.UpdateProgressDialog;
 import com.solviren.kingmaster.feedback.FeedbackLauncher;
 import com.solviren.kingmaster.network.updata.CheckResult;
 import com.solviren.kingmaster.network.updata.DownloadController;
 import com.solviren.kingmaster.network.updata.DownloadTask;
-import com.solviren.kingmaster.network.updata.UpdateCenter;
+import com.solviren.kingmaster.network.updata.UpdateManager;
 import com.solviren.kingmaster.network.updata.UpdateInfo;
 import com.solviren.kingmaster.view.setting.item.SettingsAdapter;
 import com.solviren.master.R;
@@ -38,7 +38,7 @@ import com.solviren.master.R;
 public class RelatedSettingPage extends BaseListPage {
 
 	private UpdateProgressDialog progressDialog;
-    private UpdateCenter updateManager;
+    private UpdateManager updateManager;
 
     CheckResult latestCheckResult;
 	/**
@@ -172,7 +172,7 @@ public class RelatedSettingPage extends BaseListPage {
 	protected void onInit() {
         super.onInit();
 		initDefaults();
-		updateManager = UpdateCenter.getInstance();
+		updateManager = UpdateManager.getInstance();
         updateManager.addDownloadListener(downloadListener);
 		buildItems();
         settingsAdapter.setItems(settingsAdapter.getItems());
@@ -276,9 +276,9 @@ public class RelatedSettingPage extends BaseListPage {
 		UpdateCheckCallback callback = new UpdateCheckCallback(this, isClicked);
 		// A false return is handled as a download already under way: the user is told, and a
 		// paused download resumes.
-		if (!UpdateCenter.getInstance().checkUpdate(callback)) {
+		if (!UpdateManager.getInstance().checkUpdate(callback)) {
             ToastUtils.showToast(R.string.downloading, 0);
-			DownloadController currentTask = UpdateCenter.getInstance().getDownloadController();
+			DownloadController currentTask = UpdateManager.getInstance().getDownloadController();
 			if (currentTask != null && currentTask.isPaused()) {
 				currentTask.resume();
 			}
@@ -307,14 +307,14 @@ public class RelatedSettingPage extends BaseListPage {
      */
     private void refreshUpdateStatus() {
         int downloadProgress = 0;
-        boolean hasNewVersion = UpdateCenter.getInstance().hasNewVersion();
-        boolean downloading = UpdateCenter.getInstance().isDownloading();
+        boolean hasNewVersion = UpdateManager.getInstance().hasNewVersion();
+        boolean downloading = UpdateManager.getInstance().isDownloading();
 
         Context context = getContext();
 
         String mTitle_txt;
         if (downloading) {
-            DownloadController taskController = UpdateCenter.getInstance().getDownloadController();
+            DownloadController taskController = UpdateManager.getInstance().getDownloadController();
             if (taskController != null) {
                 if (taskController.isPaused()) {
                     mTitle_txt = context.getString(R.string.setting_update_new_version_pause);
@@ -334,7 +334,7 @@ public class RelatedSettingPage extends BaseListPage {
         } else {
             if (hasNewVersion) {
                 mTitle_txt = context.getString(R.string.setting_update_new_version);
-                CheckResult result = UpdateCenter.getInstance().getCheckResult();
+                CheckResult result = UpdateManager.getInstance().getCheckResult();
                 if (result != null && result.mUpdateInfoList != null && result.mUpdateInfoList.size() > 0) {
                     UpdateInfo update = (UpdateInfo) result.mUpdateInfoList.get(0);
                     if (update.version != null) {
@@ -379,7 +379,7 @@ public class RelatedSettingPage extends BaseListPage {
             String title = TextUtils.isEmpty(latestCheckResult.mMessage) ? getResources().getString(R.string.km_update_bar_content) : latestCheckResult.mMessage;
             String positive = latestCheckResult.mIsValidApk ? AppContext.getResources().getString(R.string.version_update_btn_install) : AppContext.getResources()
                             .getString(R.string.update_positive_btn);
-            DialogCallback dialogCallback = new UpdateDialogCallback(this);
+            UpdateCallback dialogCallback = new UpdateDialogCallback(this);
             UpdateDialogs.showUpdateDialog(context, title, positive, true, dialogCallback);
         }
     }

@@ -3,7 +3,7 @@ package com.solviren.master.settings;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.solviren.kingmaster.view.setting.item.SettingItem;
+import com.solviren.kingmaster.setting.list.item.SettingItem;
 
 /**
  * Same dispatch as RelatedItemClickListener, but for the adapter of SettingsPage. Null items are

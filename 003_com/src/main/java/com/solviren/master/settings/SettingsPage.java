@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.solviren.common.thread.ThreadStarter;
 import com.solviren.common.uilib.template.ViewTemplate;
 import com.solviren.common.utils.pm.AppContext;
-import com.solviren.master.main.ui.page.BaseListPage;
+import com.solviren.kingmaster.baseui.BaseListPage;
 import com.solviren.kingmaster.baseui.TitleTemplate;
 import com.solviren.kingmaster.baseui.dialog.UpdateDialog;
 import com.solviren.kingmaster.setting.list.item.SettingItem;
@@ -98,25 +98,25 @@ public class SettingsPage extends BaseListPage
     }
 
     @Override
-    protected BaseAdapter getAdapter()
+    protected BaseAdapter createAdapter()
     {
         return adapter;
     }
 
     @Override
-    public ViewTemplate createViewTemplate()
+    public ViewTemplate createTemplate()
     {
         return new TitleTemplate(getContext(), getString(2131165862L));
     }
 
     @Override
-    protected View createView()
+    protected View createContentView()
     {
         return getLayoutInflater().inflate(R.layout.gen_setting_page, null);
     }
 
     @Override
-    protected int getContainerId()
+    protected int getListViewId()
     {
         return R.id.gen_setting_page_ll;
     }
@@ -210,7 +210,7 @@ public class SettingsPage extends BaseListPage
             i = R.string.unroot_keyguard_ecure_remain;
         else
             i = R.string.unroot_access_not_open_content;
-        updatedialog.setMessageRes(i);
+        updatedialog.setMessageResource(i);
         updatedialog.setTitle(R.string.unroot_open_device_title);
         updatedialog.setLeftButtonText(R.string.unroot_access_i_know);
         if(flag)

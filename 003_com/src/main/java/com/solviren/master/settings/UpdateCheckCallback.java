@@ -5,7 +5,7 @@ import android.os.Message;
 import com.solviren.common.utils.pm.ToastUtils;
 import com.solviren.kingmaster.network.updata.CheckResult;
 import com.solviren.kingmaster.network.updata.UpdateCallback;
-import com.solviren.kingmaster.network.updata.UpdateCenter;
+import com.solviren.kingmaster.network.updata.UpdateManager;
 import com.solviren.kingmaster.network.updata.UpdateInfo;
 import com.solviren.master.R;
 
@@ -73,7 +73,7 @@ class UpdateCheckCallback implements UpdateCallback {
                     page.getHandler().sendMessage(updateMsg);
                 } else {
                     page.postRefresh();
-                    UpdateCenter.getInstance().startDownload(checkResult);
+                    UpdateManager.getInstance().startDownload(checkResult);
                 }
             } else {
                 ToastUtils.showTimed(R.string.setting_version_latest, 3000L);

@@ -1,7 +1,6 @@
 package com.solviren.master.settings;
 
-import com.solviren.kingmaster.baseui.dialog.DialogCallback;
-import com.solviren.kingmaster.network.updata.UpdateCenter;
+import com.solviren.kingmaster.baseui.dialog.UpdateCallback;
 import com.solviren.kingmaster.network.updata.UpdateHelper;
 import com.solviren.kingmaster.network.updata.UpdateManager;
 
@@ -9,7 +8,7 @@ import com.solviren.kingmaster.network.updata.UpdateManager;
  * Handles the buttons of the update dialog. Both buttons close the checking dialog through message
  * 9.
  */
-class UpdateDialogCallback implements DialogCallback {
+class UpdateDialogCallback implements UpdateCallback {
 
     final RelatedSettingPage page;
 
@@ -28,7 +27,7 @@ class UpdateDialogCallback implements DialogCallback {
 
         UpdateHelper.setForceUpdate(false);
 
-        UpdateCenter.getInstance().startDownload(page.latestCheckResult);
+        UpdateManager.getInstance().startDownload(page.latestCheckResult);
         page.postRefresh();
 
         return true;
@@ -45,10 +44,10 @@ class UpdateDialogCallback implements DialogCallback {
     }
 
     /**
-     * Cancel leaves the checking dialog and the force flag as they are.
+     * Back leaves the checking dialog and the force flag as they are.
      */
     @Override
-    public boolean onCancel() {
+    public boolean onKeyBack() {
         return true;
     }
 }

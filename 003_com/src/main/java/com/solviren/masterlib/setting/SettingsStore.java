@@ -88,4 +88,9 @@ public class SettingsStore {
     public void setLastRePackageCheckTime(long time) {
         put("last_repackage_check", time);
     }
+
+    /** Whether the card may show the big icon pushed by the cloud; on until turned off. */
+    public boolean isNotifyIconEnabled() {
+        return prefs().getBoolean("notify_icon_enabled", true);
+    }
 }

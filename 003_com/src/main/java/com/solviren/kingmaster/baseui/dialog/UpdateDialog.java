@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.LogUtil;
 import com.solviren.common.utils.system.DisplayUtils;
-import com.solviren.masterlib.ColorResources;
+import com.solviren.resources2.ColorResources;
 import com.solviren.masterlib.DrawableIds;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solviren.common.utils.pm.AppContext;
-import com.solviren.masterlib.AnimResources;
+import com.solviren.resources2.AnimResources;
 import com.solviren.masterlib.DrawableIds;
 import com.solviren.masterlib.IdResources;
 import com.solviren.masterlib.LayoutResources;

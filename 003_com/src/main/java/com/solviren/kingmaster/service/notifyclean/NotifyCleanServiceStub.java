@@ -144,7 +144,7 @@ public abstract class NotifyCleanServiceStub extends Binder implements NotifyCle
             case TRANSACTION_setPolicy:
             {
                 data.enforceInterface(DESCRIPTOR);
-                int _result = this.setPolicy(NotifyCleanControllerStub.asInterface(data.readStrongBinder()));
+                int _result = this.setPolicy(RecordsObserverStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 reply.writeInt(_result);
                 return true;

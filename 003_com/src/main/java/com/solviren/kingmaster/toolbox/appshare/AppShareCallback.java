@@ -1,6 +1,6 @@
 package com.solviren.kingmaster.toolbox.appshare;
 
-import com.solviren.kingmaster.toolbox.appshare.report.AppShareReportData;
+import com.solviren.kingmaster.toolbox.share.result.AppShareReportData;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package com.solviren.kingmaster.toolbox.appshare;
 
 import com.solviren.common.filesystem.storage.StorageUtil;
 import com.solviren.common.utils.pm.AppContext;
-import com.solviren.kingmaster.toolbox.appshare.record.AppShareRecordStore;
+import com.solviren.kingmaster.toolbox.share.record.AppShareRecordStore;
 
 /**
  * Per-package share flags kept in the "app_share" preferences. Each key is a fixed prefix joined

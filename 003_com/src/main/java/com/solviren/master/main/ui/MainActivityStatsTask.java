@@ -9,7 +9,7 @@ class MainActivityStatsTask implements Runnable {
 	}
 
 	public void run() {
-		com.solviren.kingmaster.network.stat.NetworkStatReporter.report(180003);
+		com.solviren.masterlib.network.statics.StaticsReporter.report(180003);
 		// The pending flag is cleared only after report(180003) returns without throwing.
 		com.solviren.masterlib.config.MasterConfig.getInstance().setReportPending(false);
 	}

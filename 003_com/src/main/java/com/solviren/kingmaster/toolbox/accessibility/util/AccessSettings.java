@@ -3,6 +3,9 @@ package com.solviren.kingmaster.toolbox.accessibility.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
+import java.util.Set;
+
 
 /**
  * Flags of the accessibility clean, kept in the "access_settings" preferences.
@@ -89,5 +92,20 @@ public class AccessSettings {
 
     public static void setNotifyNoticeDismissed(Context context, boolean dismissed) {
         set(context, "notify_notice_dismissed", dismissed);
+    }
+
+    /** The packages closed when the screen turns off (the background clean list). */
+    public static Set<String> getScreenOffApps(Context context) {
+        return new HashSet<String>(prefs(context).getStringSet("screen_off_apps", new HashSet<String>()));
+    }
+
+    public static void setScreenOffApp(Context context, String packageName, boolean close) {
+        Set<String> apps = getScreenOffApps(context);
+        if (close) {
+            apps.add(packageName);
+        } else {
+            apps.remove(packageName);
+        }
+        prefs(context).edit().putStringSet("screen_off_apps", apps).apply();
     }
 }

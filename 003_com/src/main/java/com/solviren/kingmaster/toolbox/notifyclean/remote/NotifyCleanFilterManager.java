@@ -10,7 +10,7 @@ import com.solviren.common.utils.encode.CryptorFactory;
 import com.solviren.kingmaster.toolbox.notifyclean.client.NotifyCenterClient;
 import com.solviren.kingmaster.toolbox.processwall.ProcWallUtils;
 import com.solviren.masterlib.notifyclean.rules.NotifyFilterRules;
-import com.solviren.masterlib.notifyclean.sniffer.ActionStore;
+import com.solviren.masterlib.notifyclean.sniffer.ObjectFileStore;
 import com.solviren.masterlib.notifyclean.sniffer.PackageFilter;
 import com.solviren.masterlib.toolbox.perimission.report.ReportDataStore;
 
@@ -204,7 +204,7 @@ public class NotifyCleanFilterManager {
      */
     private void loadActions() {
         // Keys on disk are encrypted package names; values are the actions.
-        storedActions = (HashMap) ActionStore.load(KApplication.getAppContext(), "notify_clean_actions.dat");
+        storedActions = (HashMap) ObjectFileStore.read(KApplication.getAppContext(), "notify_clean_actions.dat");
         if (storedActions == null) {
             storedActions = new HashMap();
         }
@@ -258,7 +258,7 @@ public class NotifyCleanFilterManager {
      * Rewrites the whole map on every call.
      */
     private void saveActions() {
-        ActionStore.save(KApplication.getAppContext(), "notify_clean_actions.dat", storedActions);
+        ObjectFileStore.write(KApplication.getAppContext(), "notify_clean_actions.dat", storedActions);
     }
 
     /**

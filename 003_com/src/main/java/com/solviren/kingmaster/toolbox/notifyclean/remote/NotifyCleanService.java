@@ -6,7 +6,6 @@ import android.os.RemoteException;
 
 import com.solviren.common.framework.service.BaseService;
 import com.solviren.common.utils.pm.LogUtil;
-import com.solviren.kingmaster.service.notifyclean.INotifyCleanService;
 import com.solviren.kingmaster.service.notifyclean.NotifyCleanController;
 import com.solviren.kingmaster.service.notifyclean.NotifyCleanServiceStub;
 import com.solviren.kingmaster.toolbox.notifyclean.client.NotifyCenterClient;
@@ -29,7 +28,7 @@ public class NotifyCleanService extends BaseService {
     static final Object callbackLock = new Object();
     public static int notifyCount = 0;
     private static NotifyCleanController recordObserver = new NotifyRecordObserver();
-    static INotifyCleanService remoteService;
+    static com.solviren.kingmaster.service.notifyclean.NotifyCleanService remoteService;
 
     @Override
     protected IBinder createBinder(Intent intent) {
@@ -113,7 +112,7 @@ public class NotifyCleanService extends BaseService {
         return true;
     }
 
-    static INotifyCleanService connectRemoteService() {
+    static com.solviren.kingmaster.service.notifyclean.NotifyCleanService connectRemoteService() {
         // Null when the binder is missing or dead; callers must check isRemoteAlive.
         IBinder binder = PureModeHelper.getBinder("pandora_box");
 

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.lanlalin.module.network.shark.conch.util.image.BitmapLoader;
+import com.lanlalin.module.network.shark.conch.image.loader.BitmapLoader;
 import com.solviren.common.app.KApplication;
 import com.solviren.common.framework.task.BundleTask;
 import com.solviren.common.utils.pm.AppContext;
@@ -122,9 +122,9 @@ public class NotifyCleanTask extends BundleTask {
         pendingintent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         remoteviews.setOnClickPendingIntent(IdResources.nc_style_big_icon, pendingintent);
-        Bitmap bitmap = BitmapLoader.load(picUrl);
+        Bitmap bitmap = BitmapLoader.loadBitmap(picUrl);
         // A null result from loading or scaling falls through to the default icon below.
-        Bitmap scaledBitmap = BitmapLoader.scale(bitmap, 256, 256);
+        Bitmap scaledBitmap = BitmapLoader.scaleBitmap(bitmap, 256, 256);
         if(scaledBitmap != null){
             remoteviews.setImageViewBitmap(IdResources.nc_style_big_icon, scaledBitmap);
             return;

@@ -15,7 +15,7 @@ import com.solviren.common.framework.core.AppContext;
 import com.solviren.common.framework.service.BaseService;
 import com.solviren.common.thread.TaskRunner;
 import com.solviren.common.thread.ThreadStarter;
-import com.solviren.kingmaster.network.stat.NetworkStatReporter;
+import com.solviren.kingmaster.network.report.NetworkStatReporter;
 import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
 import com.solviren.kingmaster.toolbox.access.notify.task.NotifyCardTask;
 import com.solviren.kingmaster.toolbox.accessibility.util.AccessLogUtils;

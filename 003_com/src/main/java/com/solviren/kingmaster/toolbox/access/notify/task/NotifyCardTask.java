@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.lanlalin.module.network.shark.conch.util.image.BitmapLoader;
+import com.lanlalin.module.network.shark.conch.image.loader.BitmapLoader;
 import com.solviren.common.app.KApplication;
 import com.solviren.common.framework.task.BundleTask;
 import com.solviren.common.utils.pm.AppContext;
@@ -96,7 +96,7 @@ public class NotifyCardTask extends BundleTask
         // A null list cancels the card. An empty list still posts it, with no icons shown.
         if (listPkgName != null)
         {
-            boolean isLightStyle = ItemViewUtil.isLightStyle(context);
+            boolean isLightStyle = ItemViewUtil.isDarkTheme(context);
 
             RemoteViews mRemoteView = new RemoteViews(context.getPackageName(),
                     LayoutIds.aaaaa0_notify_clean_card);

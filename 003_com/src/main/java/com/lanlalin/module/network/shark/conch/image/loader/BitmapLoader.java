@@ -71,4 +71,14 @@ public class BitmapLoader {
             }
         });
     }
+
+    /** The downloaded image of the URL; null until it is downloaded. */
+    public static Bitmap loadBitmap(String url) {
+        return BitmapFactory.decodeFile(getLocalPath(url));
+    }
+
+    /** Null for a null bitmap. */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        return bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
 }

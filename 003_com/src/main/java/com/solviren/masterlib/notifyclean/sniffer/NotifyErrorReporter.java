@@ -1,0 +1,23 @@
+package com.solviren.masterlib.notifyclean.sniffer;
+
+import com.solviren.masterlib.notifyclean.beans.NotifyShowErrorEntity;
+import com.solviren.masterlib.toolbox.perimission.report.ReportDataStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Notify-clean error reports. Each report joins the pending list kept in "nc_error.dat" until it
+ * is sent.
+ */
+public class NotifyErrorReporter {
+
+    public static synchronized void report(NotifyShowErrorEntity entity) {
+        List pending = (List) ReportDataStore.load("nc_error.dat", "nc_error.dat");
+        if (pending == null) {
+            pending = new ArrayList();
+        }
+        pending.add(entity);
+        ReportDataStore.save(pending, "nc_error.dat", "nc_error.dat");
+    }
+}

@@ -1,0 +1,67 @@
+package com.solviren.master.main.puremode.client;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.os.SystemClock;
+
+import com.solviren.master.main.puremode.service.log.PureModeLog2;
+import com.solviren.master.main.puremode.service.log.PureModeLogService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PureModeLogClientTest {
+
+    @Test
+    public void logsWrittenThroughTheServiceAreReadBackByTheMainPageQueries() {
+        Application app = RuntimeEnvironment.getApplication();
+        // The host's part of binding a service in another process: the service's binder is
+        // reached through a plain Binder, so the client talks to it in parcels.
+        final IBinder service = Robolectric.buildService(PureModeLogService.class).create().get().onBind(new Intent());
+        Binder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return service.transact(code, data, reply, flags);
+            }
+        };
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PureModeLogService.class), remote);
+        PureModeLogClient client = PureModeLogClient.getInstance();
+        client.readAllLogs(); // starts the bind, which connects on the main looper
+        shadowOf(Looper.getMainLooper()).idle();
+
+        long now = System.currentTimeMillis();
+        // The framework's clock (android.text.format.Time) runs on Robolectric's clock: set it to now.
+        SystemClock.setCurrentTimeMillis(now);
+        client.writeLog(new PureModeLog2(6, "com.a", now));
+        client.writeLogs(Arrays.asList(new PureModeLog2(6, "com.b", now),
+                new PureModeLog2(6, "com.c", now - 2 * 86400000L),
+                new PureModeLog2(now, 5, new String[]{"com.a", "com.b_x"}, 0)));
+
+        // Today's type-6 logs, as the main page counts them.
+        assertEquals(2, PureModeLogClient.countTodayLogs());
+        assertEquals(4, client.readAllLogs().size());
+        List found = client.queryLogsByKey(5, "com.b_x");
+        assertEquals(1, found.size());
+        assertArrayEquals(new String[]{"com.a", "com.b_x"}, ((PureModeLog2) found.get(0)).getPackages());
+        assertTrue(client.queryLogsByKey(5, "com.b").isEmpty());
+        assertEquals(3, client.queryLogs(6).size());
+    }
+}
