@@ -61,6 +61,16 @@ public class ParticleBall extends View {
         invalidate();
     }
 
+    /** A morph (appear, expand, shrink, hide, bounce) is under way. */
+    public boolean isBusy() {
+        return appearing || expanding || shrinking || animating;
+    }
+
+    /** The scan ring is turning. */
+    public boolean isRunning() {
+        return ringVisible;
+    }
+
     public void setPercentage(float p, OnFinishedCallback callback) {
         progressVisible = true;
         ValueAnimator a = ValueAnimator.ofFloat(percentage, p);

@@ -10,7 +10,7 @@ import com.solviren.master.app.KMApplication;
 import com.solviren.master.app.service.ProcessExitService;
 import com.solviren.master.funcservice.mgr.FuncManagers;
 import com.solviren.masterlib.setting.SettingsStore;
-import com.solviren.masterlib.feature.flags.FeatureFlags;
+import com.solviren.masterlib.config.flags.FeatureFlags;
 
 /**
  * Left button of the exit dialog. It turns features off and then exits the app.

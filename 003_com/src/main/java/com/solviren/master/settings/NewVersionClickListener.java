@@ -19,12 +19,12 @@ class NewVersionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DownloadController currentTask = UpdateManager.getInstance().getDownloadController();
+        DownloadController currentTask = UpdateManager.getInstance().getController();
         if (currentTask != null) {
             if (currentTask.isPaused()) {
-                currentTask.resume();
+                currentTask.resumeDownload();
             } else {
-                currentTask.pause();
+                currentTask.pauseDownload();
             }
             page.postRefreshNow();
         }

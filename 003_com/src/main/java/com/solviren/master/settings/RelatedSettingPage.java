@@ -173,7 +173,7 @@ public class RelatedSettingPage extends BaseListPage {
         super.onInit();
 		initDefaults();
 		updateManager = UpdateManager.getInstance();
-        updateManager.addDownloadListener(downloadListener);
+        updateManager.setListener(downloadListener);
 		buildItems();
         settingsAdapter.setItems(settingsAdapter.getItems());
         settingsAdapter.notifyDataSetChanged();
@@ -278,9 +278,9 @@ public class RelatedSettingPage extends BaseListPage {
 		// paused download resumes.
 		if (!UpdateManager.getInstance().checkUpdate(callback)) {
             ToastUtils.showToast(R.string.downloading, 0);
-			DownloadController currentTask = UpdateManager.getInstance().getDownloadController();
+			DownloadController currentTask = UpdateManager.getInstance().getController();
 			if (currentTask != null && currentTask.isPaused()) {
-				currentTask.resume();
+				currentTask.resumeDownload();
 			}
 		}
 	}
@@ -307,21 +307,21 @@ public class RelatedSettingPage extends BaseListPage {
      */
     private void refreshUpdateStatus() {
         int downloadProgress = 0;
-        boolean hasNewVersion = UpdateManager.getInstance().hasNewVersion();
-        boolean downloading = UpdateManager.getInstance().isDownloading();
+        boolean hasNewVersion = UpdateManager.getInstance().hasPendingUpdate();
+        boolean downloading = UpdateManager.getInstance().isBusy();
 
         Context context = getContext();
 
         String mTitle_txt;
         if (downloading) {
-            DownloadController taskController = UpdateManager.getInstance().getDownloadController();
+            DownloadController taskController = UpdateManager.getInstance().getController();
             if (taskController != null) {
                 if (taskController.isPaused()) {
                     mTitle_txt = context.getString(R.string.setting_update_new_version_pause);
                 } else {
                     mTitle_txt = context.getString(R.string.setting_updating_new_version);
                 }
-                DownloadTask task = taskController.getTask();
+                DownloadTask task = taskController.getCurrentTask();
                 if (task != null) {
                     downloadProgress = (int) (task.progress * 100);
                 }

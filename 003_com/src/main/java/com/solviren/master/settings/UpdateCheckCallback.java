@@ -73,7 +73,7 @@ class UpdateCheckCallback implements UpdateCallback {
                     page.getHandler().sendMessage(updateMsg);
                 } else {
                     page.postRefresh();
-                    UpdateManager.getInstance().startDownload(checkResult);
+                    UpdateManager.getInstance().handleCheckResult(checkResult);
                 }
             } else {
                 ToastUtils.showTimed(R.string.setting_version_latest, 3000L);

@@ -27,7 +27,7 @@ class UpdateDialogCallback implements UpdateCallback {
 
         UpdateHelper.setForceUpdate(false);
 
-        UpdateManager.getInstance().startDownload(page.latestCheckResult);
+        UpdateManager.getInstance().handleCheckResult(page.latestCheckResult);
         page.postRefresh();
 
         return true;

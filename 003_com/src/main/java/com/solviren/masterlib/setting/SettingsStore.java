@@ -41,6 +41,11 @@ public class SettingsStore {
         put("sa44", time);
     }
 
+    /** Whether the notify-center guide (its dot and texts) is off; it shows until turned off. */
+    public boolean isNotifyCenterGuideDisabled() {
+        return prefs().getBoolean("notify_center_guide_disabled", false);
+    }
+
     public boolean isSa45() {
         return prefs().getBoolean("sa45", false);
     }

@@ -38,7 +38,7 @@ final class ConchPullCallback extends BundleCallback {
 					.getSerializable("key_softupdate_conch");
 
 			if (sCPullConchs == null) {
-				callback.onCheckError(-2);
+				callback.onCheckFailed(-2);
 			} else {
 				if (sCPullConchs.conchTaskList.size() > 0) {
 					for (ConchTask task : sCPullConchs.conchTaskList) {

@@ -25,6 +25,11 @@ class DownloadControllerImpl implements DownloadController {
 	}
 
 	@Override
+	public boolean isPaused() {
+		return manager.downloader != null && manager.downloader.getState() == 2;
+	}
+
+	@Override
 	public void pauseDownload() {
 		if (manager.downloader != null) {
 			manager.downloader.pause();

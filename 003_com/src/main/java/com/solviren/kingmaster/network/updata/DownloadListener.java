@@ -1,5 +1,6 @@
 package com.solviren.kingmaster.network.updata;
 
+import com.solviren.common.network.download.BaseDownloadTask;
 import com.solviren.common.network.download.DownloadItem;
 import com.solviren.common.network.download.DownloadObserver;
 import com.solviren.masterlib.icon.SignatureUtils;
@@ -33,6 +34,15 @@ class DownloadListener extends DownloadObserver {
 		onFailure((DownloadTask) task);
 	}
 
+	// 进度交给业务线
+	@Override
+	public void onTaskProgress(BaseDownloadTask task) {
+		Object downloadListener = manager.listenerRef != null ? manager.listenerRef.get() : null;
+		if (downloadListener != null) {
+			((com.solviren.common.network.download.DownloadListener) downloadListener).onTaskProgress(task);
+		}
+	}
+
 	// 没有处理
 	public void onStart(DownloadTask downloadTask) {
 	}
@@ -40,7 +50,7 @@ class DownloadListener extends DownloadObserver {
 	// 只有通知业务线
 	public void onFailure(DownloadTask downloadTask) {
 		if (manager.listenerRef != null) {
-			DownloadObserver downloadListener = (DownloadObserver) manager.listenerRef.get();
+			com.solviren.common.network.download.DownloadListener downloadListener = (com.solviren.common.network.download.DownloadListener) manager.listenerRef.get();
 			if (downloadListener != null) {
 				downloadListener.onTaskFailed(downloadTask);
 			}
@@ -54,9 +64,9 @@ class DownloadListener extends DownloadObserver {
 		manager.setDownloadFlag(false);
 		manager.currentTask = null;
 		if (manager.listenerRef != null) {
-			DownloadObserver downloadListener = (DownloadObserver) manager.listenerRef.get();
+			com.solviren.common.network.download.DownloadListener downloadListener = (com.solviren.common.network.download.DownloadListener) manager.listenerRef.get();
 			if (downloadListener != null) {
-				downloadListener.onTaskReady(downloadTask);
+				downloadListener.onTaskCompleted(downloadTask);
 			}
 		}
 
@@ -77,9 +87,9 @@ class DownloadListener extends DownloadObserver {
 		manager.setDownloadFlag(false);
 		manager.currentTask = null;
 		if (manager.listenerRef != null) {
-			DownloadObserver downloadListener = (DownloadObserver) manager.listenerRef.get();
+			com.solviren.common.network.download.DownloadListener downloadListener = (com.solviren.common.network.download.DownloadListener) manager.listenerRef.get();
 			if (downloadListener != null) {
-				downloadListener.onTaskComplete(downloadTask);
+				downloadListener.onTaskCompleted(downloadTask);
 			}
 		}
 

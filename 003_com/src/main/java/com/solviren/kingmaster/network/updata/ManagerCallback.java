@@ -10,7 +10,7 @@ class ManagerCallback implements UpdateCallback {
 	}
 
 	@Override
-	public void onCheckError(int i) {
+	public void onCheckFailed(int i) {
 	}
 
 	// 检查结果交给UpdateManager处理

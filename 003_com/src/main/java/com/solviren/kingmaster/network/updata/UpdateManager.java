@@ -1,6 +1,6 @@
 package com.solviren.kingmaster.network.updata;
 
-import MCommon.ProductVersion;
+import QQPIM.ProductVersion;
 
 import MConch.CSConchResults;
 import MConch.Conch;
@@ -71,6 +71,15 @@ public class UpdateManager implements UpdateService {
 	private Context context = KApplication.getAppContext();
 	private SharedPreferences prefs = StorageUtil.getSharedPreferences(context, "km_update_setting");
 	private SharedPreferences.Editor prefsEditor = prefs.edit();
+
+	private static UpdateManager instance;
+
+	public static synchronized UpdateManager getInstance() {
+		if (instance == null) {
+			instance = new UpdateManager();
+		}
+		return instance;
+	}
 
 	UpdateManager() {
 		setDownloadFlag(false);
@@ -413,7 +422,7 @@ public class UpdateManager implements UpdateService {
 	}
 
 	@Override
-	public void setListener(DownloadObserver listener) {
+	public void setListener(com.solviren.common.network.download.DownloadListener listener) {
 		listenerRef = new WeakReference(listener);
 	}
 
@@ -559,7 +568,7 @@ public class UpdateManager implements UpdateService {
 				UpdateInfo updateInfo = (UpdateInfo) updateInfoList.get(0);
 				if (updateInfo != null && updateInfo.url != null) {
 					boolean wifi = NetworkTypeHelper.isWifi(context);
-					boolean autoDownload = SettingsStore.getInstance().isAutoDownloadEnabled();
+					boolean autoDownload = SettingsStore.getInstance().isSa26();
 					if (wifi && autoDownload) {
 						checkAndNotify(true, updateInfo, checkResult);
 					} else {

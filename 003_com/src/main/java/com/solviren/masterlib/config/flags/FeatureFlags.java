@@ -35,4 +35,9 @@ public class FeatureFlags {
     public static void setHasUnreadEvent(boolean unread) {
         prefs().edit().putBoolean("has_unread_event", unread).apply();
     }
+
+    /** Set when the user exits the app from the settings. */
+    public static void setFlag(Context context, boolean exited) {
+        context.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit().putBoolean("user_exited", exited).apply();
+    }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.solviren.common.animation.util.AnimationUtil;
 import com.solviren.kingmaster.toolbox.accessibility.util.AccessSettings;
-import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity;
 
 class OpenNotifyCleanClickListener implements View.OnClickListener {
 
@@ -26,7 +25,8 @@ class OpenNotifyCleanClickListener implements View.OnClickListener {
                 AnimationUtil.fadeOut(owner.accessNotifyNotice, new NotifyCleanAnimListener(this));
                 AccessSettings.setNotifyNoticeDismissed(owner.getContext(), true);
             }
-            Intent intent = new Intent(owner.getActivity(), NotifyCleanOpenActivity.class);
+            // By name: the notify-clean screen lands with its own area.
+            Intent intent = new Intent().setClassName(owner.getActivity(), "com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity");
             intent.putExtra("action_open_type", 2);
             owner.startActivitySafely(intent, 1);
             return;

@@ -1,0 +1,29 @@
+package com.solviren.master.funcservice.pure;
+
+import android.content.Context;
+
+import com.solviren.master.funcservice.BaseFuncService;
+import com.solviren.puremode.servicemgr.IPureModeManager;
+
+/**
+ * 纯净模式功能点：开关由引擎执行
+ */
+public abstract class PureFuncBase extends BaseFuncService {
+
+    public PureFuncBase(Context context, String name) {
+        super(context, name);
+    }
+
+    /** False when the engine is missing or the call fails. */
+    public boolean setEnabled(boolean enabled) {
+        IPureModeManager engine = PureModeHelper.getManager();
+        try {
+            if (engine != null) {
+                engine.setEnabled(enabled);
+                return true;
+            }
+        } catch (Throwable e) {
+        }
+        return false;
+    }
+}
