@@ -2,6 +2,7 @@ package com.solviren.kingmaster.baseui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ public class TitleBarPage extends ViewTemplate {
     protected LinearLayout titleBar;
     protected TextView titleView;
     private ImageView backButton;
+    private ImageView rightIcon;
     private FrameLayout container;
 
     public TitleBarPage(Context context, String title) {
@@ -56,6 +58,11 @@ public class TitleBarPage extends ViewTemplate {
         titleView.setTextSize(18);
         titleView.setTextColor(ctx.getResources().getColor(R.color.gen_title_bar_tv));
         titleBar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        // Hidden until an icon is set.
+        rightIcon = new ImageView(ctx);
+        rightIcon.setScaleType(ImageView.ScaleType.CENTER);
+        rightIcon.setVisibility(View.GONE);
+        titleBar.addView(rightIcon, new LinearLayout.LayoutParams(size, size));
         root.addView(titleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
         container = new FrameLayout(ctx);
         root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
@@ -73,5 +80,23 @@ public class TitleBarPage extends ViewTemplate {
 
     public void setOnBackClickListener(View.OnClickListener listener) {
         backButton.setOnClickListener(listener);
+    }
+
+    public ImageView getRightIcon() {
+        return rightIcon;
+    }
+
+    public void setRightIcon(Drawable drawable) {
+        rightIcon.setImageDrawable(drawable);
+        rightIcon.setVisibility(View.VISIBLE);
+    }
+
+    public void setRightClickListener(View.OnClickListener listener) {
+        rightIcon.setOnClickListener(listener);
+    }
+
+    /** The view that menus drop down from: the right icon. */
+    public View getAnchorView() {
+        return rightIcon;
     }
 }

@@ -12,6 +12,13 @@ import java.util.List;
  */
 public class NotifyErrorReporter {
 
+    /** Opens the pending list, creating it empty when there is none yet. */
+    public static synchronized void init() {
+        if (ReportDataStore.load("nc_error.dat", "nc_error.dat") == null) {
+            ReportDataStore.save(new ArrayList(), "nc_error.dat", "nc_error.dat");
+        }
+    }
+
     public static synchronized void report(NotifyShowErrorEntity entity) {
         List pending = (List) ReportDataStore.load("nc_error.dat", "nc_error.dat");
         if (pending == null) {

@@ -18,7 +18,7 @@ class CleanAllClickListener
      */
     @Override
     public void onClick(View view) {
-        ActionStateStore.incrementActionCount(MasterBuildConfig.FLAVOR_FLAG
+        ActionStateStore.incrementActionCount(MasterBuildConfig.isMaster
                 ? 180322 : 382057);
         this.host.removeVisibleItems(this.host.adapter, this.host.listView);
     }

@@ -24,7 +24,7 @@ class GroupSelectListener implements OnItemViewClickListener {
 	@Override
 	public void onItemViewClick(int i, View view) {
 		ActionStateStore.incrementActionCount(
-		        (MasterBuildConfig.isDebug) ? 180322 : 382057);
+		        (MasterBuildConfig.isMaster) ? 180322 : 382057);
 		ArrayList selectList = new ArrayList();
 		ArrayList positionList = new ArrayList();
 		// Positions start at the clicked row's index and advance once per match, but only while a

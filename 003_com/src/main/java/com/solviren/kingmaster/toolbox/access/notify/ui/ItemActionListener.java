@@ -31,9 +31,9 @@ class ItemActionListener implements OnItemSwipeListener {
 		// A position equal to the item count passes this check. The record applied afterwards is
 		// the one at pos - 1; for example, pos 3 reads index 2.
 		if (pos <= owner.adapter.getItems().size()) {
-			// The counter id differs between debug and release builds.
+			// The counter id differs between this app's build and the other build.
 			ActionStateStore.incrementActionCount(
-			        (MasterBuildConfig.isDebug) ? 180323 : 382058);
+			        (MasterBuildConfig.isMaster) ? 180323 : 382058);
 			NotifyAccessProxy.getInstance().removeNotification(bean.getRecord());
 			NotifyRecord nextRecord = owner.adapter.getItems().get(pos - 1);
 			NotifyCleanFloatingView.applyRecordType(owner.adapter, nextRecord.getPriority());

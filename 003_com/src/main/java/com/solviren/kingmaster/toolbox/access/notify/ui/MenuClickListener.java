@@ -23,15 +23,15 @@ class MenuClickListener
     public void onClick(View view) {
         // The menu is built on the first click and reused afterwards. Later clicks only show it
         // again.
-        if (this.host.pageHelper == null) {
-            this.host.pageHelper = new ActionMenu(this.host.getContext(), this.host.templatePage.getAnchorView());
+        if (this.host.actionMenu == null) {
+            this.host.actionMenu = new ActionMenu(this.host.getContext(), this.host.templatePage.getAnchorView());
 
-            List menuArray = Arrays.asList(this.host.getResources().getStringArray(
+            List menuArray = Arrays.asList(this.host.getResources2().getStringArray(
                     R.array.notification_menu_unroot));
 
-            this.host.pageHelper.setItems(menuArray);
-            this.host.pageHelper.setOnItemClickListener(new MenuItemClickListener(this));
+            this.host.actionMenu.setItems(menuArray);
+            this.host.actionMenu.setOnItemClickListener(new MenuItemClickListener(this));
         }
-        this.host.pageHelper.show();
+        this.host.actionMenu.show();
     }
 }

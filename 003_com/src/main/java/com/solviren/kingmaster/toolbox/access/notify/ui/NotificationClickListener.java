@@ -22,7 +22,7 @@ class NotificationClickListener implements OnItemClickListener {
 		// Clicks are ignored while the swipe popup is open. Only then is the click counted.
 		if (!owner.adapter.getSwipeTouchController().isPopShown()) {
 			ActionStateStore.incrementActionCount(
-			        (MasterBuildConfig.isDebug) ? 180321 : 382056);
+			        (MasterBuildConfig.isMaster) ? 180321 : 382056);
 			NotifyRecord bean = null;
 			// The notification is removed before its content intent fires. Any failure, including
 			// a cancelled intent, is swallowed, and the empty check still runs.

@@ -107,7 +107,7 @@ class NotifyAppAdapter
             DataListener dataListener = getListener();
             if (dataListener != null) {
                 dataListener.loadIcon(packageName, viewHolder.icon, this.host
-                        .getResources().getDrawable(R.drawable.default_icon));
+                        .getResources2().getDrawable(R.drawable.default_icon));
             }
         }
         if (viewHolder.title != null) {

@@ -106,7 +106,7 @@ public class NotifyCleanFloatingView extends AbsTemplate {
         loadWallpaper();
 
         // Counts the window opening. The counter id depends on the build flavor.
-        ActionStateStore.incrementActionCount(MasterBuildConfig.FLAVOR_FLAG
+        ActionStateStore.incrementActionCount(MasterBuildConfig.isMaster
                 ? 180318 : 382053);
 
         blurBgImage = (ImageView) getContentView().findViewById(R.id.blur_bg_image);

@@ -40,7 +40,7 @@ import com.solviren.resources2.DrawableIds;
 import com.solviren.resources2.IdResources;
 import com.solviren.resources2.LayoutResources;
 import com.solviren.resources2.StringResources;
-import com.solviren.resources2.StyleResources;
+import com.solviren.masterlib.StyleResourceIds;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -115,7 +115,7 @@ public class NotifySettingPage extends BaseNotifyPage {
             templatePage.setRightIcon(drawable);
             templatePage.setRightClickListener(new MenuClickListener(this));
         }
-        View root = layoutInflater.inflate(LayoutResources.setting_page_notify_proc, null);
+        View root = inflater.inflate(LayoutResources.setting_page_notify_proc, null);
         viewPager = (ViewPager) root.findViewById(IdResources.view_pager);
         tabStrip = (PagerSlidingTabStrip) root.findViewById(IdResources.setting_tabs);
         // The lists stay hidden behind the progress bar until the first what-0 message arrives in
@@ -126,7 +126,7 @@ public class NotifySettingPage extends BaseNotifyPage {
         progressBar.setVisibility(View.VISIBLE);
 
         //正常通知
-        View normalRoot = layoutInflater.inflate(LayoutResources.setting_viewpager_item_view, null);
+        View normalRoot = inflater.inflate(LayoutResources.setting_viewpager_item_view, null);
         normalList = (ListView) normalRoot.findViewById(IdResources.setting_listview);
         View normal_empty = ((ViewStub) normalRoot.findViewById(IdResources.list_empty)).inflate();
         TextView empty_desc0 = (TextView) normal_empty.findViewById(IdResources.nc_list_empty_desc);
@@ -135,39 +135,39 @@ public class NotifySettingPage extends BaseNotifyPage {
         // The adapter is built over the page's own list, which handleMessage clears, refills and
         // hands back through setItems.
         normalAdapter = new NotifyAppAdapter(this, normalItems);
-        normalAdapter.setDataListener(getCache());
+        normalAdapter.setListener(getCache());
         normalList.setAdapter(normalAdapter);
         normalList.setOnItemClickListener(new NormalItemClickListener(this));
 
         //收集通知
-        View collectRoot = layoutInflater.inflate(LayoutResources.setting_viewpager_item_view, null);
+        View collectRoot = inflater.inflate(LayoutResources.setting_viewpager_item_view, null);
         collectList = (ListView) collectRoot.findViewById(IdResources.setting_listview);
         View collect_empty = ((ViewStub) collectRoot.findViewById(IdResources.list_empty)).inflate();
         TextView empty_desc1 = (TextView) collect_empty.findViewById(IdResources.nc_list_empty_desc);
         empty_desc1.setText(getString2(StringResources.notify_clean_empty_collect_notification));
         collectList.setEmptyView(collect_empty);
         collectAdapter = new NotifyAppAdapter(this, collectItems);
-        collectAdapter.setDataListener(getCache());
+        collectAdapter.setListener(getCache());
         collectList.setAdapter(collectAdapter);
         collectList.setOnItemClickListener(new CollectItemClickListener(this));
 
         //拦截通知
-        View rejectRoot = layoutInflater.inflate(LayoutResources.setting_viewpager_item_view, null);
+        View rejectRoot = inflater.inflate(LayoutResources.setting_viewpager_item_view, null);
         rejectList = (ListView) rejectRoot.findViewById(IdResources.setting_listview);
         View reject_empty = ((ViewStub) rejectRoot.findViewById(IdResources.list_empty)).inflate();
         TextView empty_desc2 = (TextView) reject_empty.findViewById(IdResources.nc_list_empty_desc);
         empty_desc2.setText(getString2(StringResources.notify_clean_empty_reject_notification));
         rejectList.setEmptyView(reject_empty);
         rejectAdapter = new NotifyAppAdapter(this, rejectItems);
-        rejectAdapter.setDataListener(getCache());
+        rejectAdapter.setListener(getCache());
         rejectList.setAdapter(rejectAdapter);
         rejectList.setOnItemClickListener(new RejectItemClickListener(this));
 
-        // This order fixes the tab positions 0, 1 and 2 that getTabTitle switches on.
-        viewList.add(normalRoot);
-        viewList.add(collectRoot);
-        viewList.add(rejectRoot);
-        pagerAdapter.setViews(viewList);
+        // This order fixes the tab positions 0, 1 and 2 that getPageTitle switches on.
+        pages.add(normalRoot);
+        pages.add(collectRoot);
+        pages.add(rejectRoot);
+        pagerAdapter.setViews(pages);
         viewPager.setAdapter(pagerAdapter);
         tabStrip.setViewPager(viewPager);
         return root;
@@ -186,8 +186,8 @@ public class NotifySettingPage extends BaseNotifyPage {
      * action_open_type 1, and finishes the hosting activity.
      */
     final void openCleanActivity() {
-        // The counter id differs between test and other builds.
-        ActionStateStore.incrementActionCount(MasterBuildConfig.isTest ? 180315 : 382050);
+        // The counter id differs between this app's build and the other build.
+        ActionStateStore.incrementActionCount(MasterBuildConfig.isMaster ? 180315 : 382050);
         NotifyCleanSetting.getInstance().setEnabled(false);
         NotifyAccessProxy.getInstance().setAccessEnabled(false);
         Context context = getContext();
@@ -291,7 +291,7 @@ public class NotifySettingPage extends BaseNotifyPage {
     }
 
     @Override
-    protected CharSequence getTabTitle(int position) {
+    protected CharSequence getPageTitle(int position) {
         // The current tab is opaque white. Other tabs use alpha 0x96, which is 150 of 255, about
         // 59%.
         int color = 0XFFFFFFFF; //白色,选中状态
@@ -354,11 +354,11 @@ public class NotifySettingPage extends BaseNotifyPage {
             cache.load(packageName, icon, getResources2().getDrawable(DrawableIds.default_icon));
         }
 
-        Dialog dialog = new Dialog(getContext(), StyleResources.Theme_Dialog);
+        Dialog dialog = new Dialog(getContext(), StyleResourceIds.Theme_Dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(true);
 
-        dialog.setContentView(view, new ViewGroup.LayoutParams(AppContext.getInstance()
+        dialog.setContentView(view, new ViewGroup.LayoutParams(AppContext.getResources()
                 .getDimensionPixelSize(DimenResources.dialog_width), WindowManager.LayoutParams.WRAP_CONTENT));
         ImageView cb_normal = (ImageView) view.findViewById(IdResources.nc_setting_cb_normal);
         ImageView cb_colect = (ImageView) view.findViewById(IdResources.nc_setting_cb_collect);

@@ -24,7 +24,7 @@ class SettingClickListener
         // Started for result so that dispatchActivityResult can close the window if the feature
         // was turned off.
         if (NotifyCleanSetting.getInstance().isEnabled()) {
-            ActionStateStore.incrementActionCount(MasterBuildConfig.FLAVOR_FLAG
+            ActionStateStore.incrementActionCount(MasterBuildConfig.isMaster
                     ? 180320 : 382055);
             Intent intent = new Intent();
             intent.setClass(this.host.getContext(), AccessNotifySettingActivity.class);
