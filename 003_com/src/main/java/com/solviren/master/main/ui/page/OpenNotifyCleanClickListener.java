@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.solviren.common.animation.util.AnimationUtil;
 import com.solviren.kingmaster.toolbox.accessibility.util.AccessSettings;
+import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity;
 
 class OpenNotifyCleanClickListener implements View.OnClickListener {
 
@@ -25,8 +26,7 @@ class OpenNotifyCleanClickListener implements View.OnClickListener {
                 AnimationUtil.fadeOut(owner.accessNotifyNotice, new NotifyCleanAnimListener(this));
                 AccessSettings.setNotifyNoticeDismissed(owner.getContext(), true);
             }
-            // By name: the notify-clean screen lands with its own area.
-            Intent intent = new Intent().setClassName(owner.getActivity(), "com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity");
+            Intent intent = new Intent(owner.getActivity(), NotifyCleanOpenActivity.class);
             intent.putExtra("action_open_type", 2);
             owner.startActivitySafely(intent, 1);
             return;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.solviren.common.animation.util.AnimationUtil;
 import com.solviren.kingmaster.toolbox.accessibility.util.AccessSettings;
+import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity;
 
 class OpenNotifyCleanListener implements View.OnClickListener {
 
@@ -22,8 +23,7 @@ class OpenNotifyCleanListener implements View.OnClickListener {
         owner.notifyClickable = true;
         AccessSettings.setNotifyNoticeDismissed(owner.getContext(), true);
         AnimationUtil.fadeOut(owner.accessNotifyNotice, new OpenNotifyCleanAnimListener(this));
-        // By name: the notify-clean screen lands with its own area.
-        Intent intent = new Intent().setClassName(owner.getActivity(), "com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity");
+        Intent intent = new Intent(owner.getActivity(), NotifyCleanOpenActivity.class);
         intent.putExtra("action_open_type", 2);
         owner.startActivitySafely(intent, 1);
     }
