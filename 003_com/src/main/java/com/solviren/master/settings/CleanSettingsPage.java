@@ -18,7 +18,7 @@ import com.solviren.master.R;
  */
 public class CleanSettingsPage extends BaseListPage {
 
-	final SettingItemAdapter adapter;
+	protected final SettingItemAdapter adapter;
 
 	public CleanSettingsPage(Context context) {
 		super(context);

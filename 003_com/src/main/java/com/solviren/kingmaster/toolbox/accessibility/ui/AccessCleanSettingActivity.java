@@ -7,16 +7,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 
 import com.solviren.common.thread.ThreadStarter;
 import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.common.uilib.template.BaseActivity;
 import com.solviren.common.uilib.template.ViewTemplate;
 import com.solviren.kingmaster.baseui.BackTitleBarPage;
-import com.solviren.kingmaster.baseui.BaseListPage;
+import com.solviren.master.settings.CleanSettingsPage;
 import com.solviren.kingmaster.setting.list.item.SettingItem;
-import com.solviren.kingmaster.setting.list.item.SettingItemAdapter;
 import com.solviren.kingmaster.setting.list.item.SwitchSettingItem;
 import com.solviren.kingmaster.toolbox.accessibility.util.AccessSettings;
 import com.solviren.master.R;
@@ -39,28 +37,11 @@ public class AccessCleanSettingActivity extends BaseActivity {
         return new CleanSettingPage(this);
     }
 
-    static class CleanSettingPage extends BaseListPage {
-
-        private final SettingItemAdapter adapter;
+    /** The purify settings page's list, with this screen's title and rows. */
+    static class CleanSettingPage extends CleanSettingsPage {
 
         CleanSettingPage(Context context) {
             super(context);
-            adapter = new SettingItemAdapter(getContext());
-        }
-
-        @Override
-        protected View createContentView() {
-            return getLayoutInflater().inflate(R.layout.gen_setting_page, null);
-        }
-
-        @Override
-        protected int getListViewId() {
-            return R.id.gen_setting_page_ll;
-        }
-
-        @Override
-        protected BaseAdapter createAdapter() {
-            return adapter;
         }
 
         @Override
