@@ -33,6 +33,9 @@ import java.util.List;
  * on top and writes its picture to target/start-screen.png.
  *
  *     mvn -B test -Dtest=StartApp
+ *
+ * With -Dsolviren.rooted=true it starts the app as on a rooted phone: the su stand-in marked
+ * rooted and the pure-mode engine stand-in registered (PureModeHost).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +44,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        boolean rooted = Boolean.getBoolean("solviren.rooted");
+        PureModeHost.setRooted(rooted);
+        if (rooted)
+            PureModeHost.register();
         Activity top = launch();
         System.out.println("Screen on top: " + top.getClass().getName());
         for (String text : visibleTexts(top))

@@ -1,0 +1,37 @@
+package com.solviren.master;
+
+import com.solviren.puremode.host.PureModeEngine;
+import com.solviren.puremode.servicemgr.IPureModeManager;
+
+import org.robolectric.shadows.ShadowServiceManager;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * The host's part of a rooted phone: marks the su stand-in rooted and registers the pure-mode
+ * engine stand-in under "puremode" with its modules, as the ROM would.
+ */
+public final class PureModeHost {
+
+    private PureModeHost() {
+    }
+
+    /** Marks root granted (stubs/su/su answers as a rooted phone) or refused. */
+    public static void setRooted(boolean rooted) throws IOException {
+        File state = new File("target/su-stub");
+        state.mkdirs();
+        System.setProperty("solviren.su", new File("stubs/su/su").getAbsolutePath());
+        if (rooted)
+            new File(state, "rooted").createNewFile();
+        else
+            new File(state, "rooted").delete();
+    }
+
+    /** Registers a new engine with its modules and returns it. */
+    public static PureModeEngine register() {
+        PureModeEngine engine = new PureModeEngine();
+        ShadowServiceManager.addBinderService("puremode", IPureModeManager.class, engine);
+        return engine;
+    }
+}
