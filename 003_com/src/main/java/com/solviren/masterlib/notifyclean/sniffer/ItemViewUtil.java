@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 /**
  * Helpers for notification item views.
  */
@@ -47,5 +49,19 @@ public class ItemViewUtil {
             }
         }
         return null;
+    }
+
+    /** Every TextView under the view, the view itself included. */
+    public static ArrayList<TextView> findTextViews(View view) {
+        ArrayList<TextView> texts = new ArrayList<TextView>();
+        if (view instanceof TextView) {
+            texts.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(findTextViews(group.getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }

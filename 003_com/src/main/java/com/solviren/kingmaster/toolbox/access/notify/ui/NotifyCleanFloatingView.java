@@ -38,7 +38,6 @@ import com.solviren.kingmaster.toolbox.notifyclean.ui.adapter.NotifyPagerAdapter
 import com.solviren.master.MasterBuildConfig;
 import com.solviren.masterlib.config.feature.FeatureFlags;
 import com.solviren.masterlib.icon.ApplicationFilter;
-import com.solviren.masterlib.icon.IconHelper;
 import com.solviren.masterlib.network.statics.ActionStateStore;
 import com.solviren.masterlib.notifyclean.beans.ActionRecordEntity;
 import com.solviren.masterlib.notifyclean.beans.NotifyRecord;
@@ -48,6 +47,7 @@ import com.solviren.masterlib.notifyclean.ui.NCListView;
 import com.solviren.masterlib.notifyclean.ui.SwipeManager;
 import com.solviren.masterlib.notifyclean.ui.adapter.NotifyCleanItemAdapter;
 import com.solviren.masterlib.notifyclean.sniffer.ItemViewUtil;
+import com.solviren.masterlib.notifyclean.sniffer.NotificationSniffer;
 import com.solviren.masterlib.notifyclean.sniffer.PackageFilter;
 
 import java.util.ArrayList;
@@ -375,7 +375,7 @@ public class NotifyCleanFloatingView extends AbsTemplate {
 
                 List<NotifyRecord> bbsrList = new ArrayList();
                 // Prepared before createBean is called for any record.
-                IconHelper.prepare();
+                NotificationSniffer.initIds();
                 synchronized (this.statusBarNotifications) {
                     if (this.statusBarNotifications.isEmpty()) {
                         return;
@@ -387,7 +387,7 @@ public class NotifyCleanFloatingView extends AbsTemplate {
                             NotificationRecord nr = new NotificationRecord(sbn.getPackageName(), sbn.getTag(), sbn.getId(),
                                     sbn.getUserId(), sbn.getUserId(), sbn.getUserId(), sbn.getUserId(), sbn.getNotification());
 
-                            NotifyRecord tcr = IconHelper.createBean(true, getContext(), nr);
+                            NotifyRecord tcr = NotificationSniffer.buildNotificationInfo(true, getContext(), nr);
                             if (tcr != null) {
                                 // Notification rows get 2. The group headers built below get 0.
                                 tcr.setSmallIcon(2);
