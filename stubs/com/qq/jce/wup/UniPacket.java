@@ -39,6 +39,18 @@ public class UniPacket {
         this.requestId = requestId;
     }
 
+    public int getRequestId() {
+        return requestId;
+    }
+
+    public String getServantName() {
+        return servantName;
+    }
+
+    public String getFuncName() {
+        return funcName;
+    }
+
     public void setServantName(String servantName) {
         this.servantName = servantName;
     }
