@@ -69,6 +69,11 @@ public class StartApp {
         return stack.size();
     }
 
+    /** The activity on top. */
+    public static Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
     /** Opens the LAUNCHER activity and follows what it starts; returns the activity on top. */
     public static Activity launch() throws Exception {
         stack.clear();
@@ -96,7 +101,7 @@ public class StartApp {
      * Runs the looper for up to 10 s until the app starts one of its activities, and returns that
      * intent (null if none).
      */
-    static Intent follow() throws InterruptedException {
+    public static Intent follow() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 100; round++) {
             step();
@@ -122,7 +127,7 @@ public class StartApp {
      * Starts the intent's activity on top, or with CLEAR_TOP/SINGLE_TOP hands the intent to the
      * one already running and clears what is above it.
      */
-    static void open(Intent intent) {
+    public static void open(Intent intent) {
         String name = intent.getComponent().getClassName();
         boolean reuse = (intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0;
         for (int i = stack.size() - 1; reuse && i >= 0; i--) {

@@ -36,7 +36,7 @@ class WifiDownloadItem extends SwitchSettingItem
     @Override
     public String getSummary(Context context)
     {
-        return "S05";
+        return AppContext.getResources().getString(R.string.auto_download_whit_wifi_summary);
     }
 
     @Override
