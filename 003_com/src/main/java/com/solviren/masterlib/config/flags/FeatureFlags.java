@@ -40,4 +40,14 @@ public class FeatureFlags {
     public static void setFlag(Context context, boolean exited) {
         context.getSharedPreferences("feature_flags", Context.MODE_PRIVATE).edit().putBoolean("user_exited", exited).apply();
     }
+
+    /** The floating window opens the pop of the first app's rows once, to show what it offers. */
+    public static boolean isForceStopEnabled() {
+        return !prefs().getBoolean("notify_pop_shown", false);
+    }
+
+    /** Set when that pop has been shown. */
+    public static void recordUse() {
+        prefs().edit().putBoolean("notify_pop_shown", true).apply();
+    }
 }

@@ -1,7 +1,11 @@
 package com.solviren.masterlib.notifyclean.sniffer;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,7 +13,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.solviren.masterlib.notifyclean.beans.NotifyRecord;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Helpers for notification item views.
@@ -63,5 +70,51 @@ public class ItemViewUtil {
             }
         }
         return texts;
+    }
+
+    /** A notification's own view shown on the dark floating window: no background of its own. */
+    public static void applyDarkStyle(View view) {
+        view.setBackgroundColor(Color.TRANSPARENT);
+    }
+
+    /** Its texts in light colours, readable on the dark window. */
+    public static void applyDarkContent(View view) {
+        for (TextView text : findTextViews(view)) {
+            text.setTextColor(Color.WHITE);
+        }
+    }
+
+    /** A notification's own view shown on a light list: dark texts on white. */
+    public static void applyLightStyle(View view) {
+        view.setBackgroundColor(Color.WHITE);
+        for (TextView text : findTextViews(view)) {
+            text.setTextColor(Color.BLACK);
+        }
+    }
+
+    /** Opens the system's details page of an app. */
+    public static void showAppDetail(Activity activity, String packageName) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", packageName, null));
+        activity.startActivity(intent);
+    }
+
+    /**
+     * The group header (small icon 0) of this priority once no row of its group is left in the
+     * list; null while the group still has rows.
+     */
+    public static NotifyRecord findBean(List items, int priority) {
+        NotifyRecord header = null;
+        for (Object item : items) {
+            NotifyRecord record = (NotifyRecord) item;
+            if (record == null || record.getPriority() != priority) {
+                continue;
+            }
+            if (record.getSmallIcon() != 0) {
+                return null;
+            }
+            header = record;
+        }
+        return header;
     }
 }

@@ -86,7 +86,7 @@ public class NotificationSniffer {
                     LogUtil.debug("km_m_notifyclean_NotificationSniffer", "before apply1, pkg = " + n.packageName + "id = " +n.id);
                     // apply can fail in many ways, so Throwable is caught. Any failure leaves
                     // infoView null, and the second attempt below retries.
-                    infoView=n.notification.contentView.apply(context, null);
+                    infoView=NotificationViewUtils.getContentViews(n.notification).apply(context, null);
                     LogUtil.debug("km_m_notifyclean_NotificationSniffer", "finish apply1" );
                 }catch (Throwable e)
                 {
@@ -128,7 +128,7 @@ public class NotificationSniffer {
                 if (null == infoView) {
                     try {
                         LogUtil.debug("km_m_notifyclean_NotificationSniffer", "before apply2, pkg = " + n.packageName + "id = " + n.id);
-                        infoView = n.notification.contentView.apply(context, null);
+                        infoView = NotificationViewUtils.getContentViews(n.notification).apply(context, null);
                         LogUtil.debug("km_m_notifyclean_NotificationSniffer", "finish apply2" );
                     } catch (Exception e) {
                         LogUtil.debug(e);

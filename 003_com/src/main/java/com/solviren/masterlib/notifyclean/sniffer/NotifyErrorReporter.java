@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * Notify-clean error reports. Each report joins the pending list kept in "nc_error.dat" until it
- * is sent.
+ * is sent. Types: 1 the card was posted but the system does not show it, 2 the user removed
+ * listed notifications.
  */
 public class NotifyErrorReporter {
 
@@ -26,5 +27,10 @@ public class NotifyErrorReporter {
         }
         pending.add(entity);
         ReportDataStore.save(pending, "nc_error.dat", "nc_error.dat");
+    }
+
+    /** The user removed listed notifications from the floating window. */
+    public static void report() {
+        report(new NotifyShowErrorEntity(2, System.currentTimeMillis()));
     }
 }

@@ -265,7 +265,7 @@ public class SwipeManager extends SwipeTouchController {
                     if (isFirst) {
                         // Only the first view gets PopShownRunnable, so it runs once for the whole
                         // group.
-                        r = new PopShownRunnable(this);
+                        r = new SwipeResetRunnable(this);
                     }
                     View v = (View) ((SoftReference) l.get(i)).get();
                     if (isFirst) {
@@ -369,8 +369,8 @@ public class SwipeManager extends SwipeTouchController {
      */
     final void notifySelection() {
         if (touchedView != null && !TextUtils.isEmpty(touchedKey)) {
-            List<NotifyRecord> records = new ArrayList();
-            List<Integer> pos = new ArrayList();
+            ArrayList<NotifyRecord> records = new ArrayList();
+            ArrayList<Integer> pos = new ArrayList();
             int start = listView.getFirstVisiblePosition();
             List<NotifyRecord> items = adapter.getItems();
             // -10000 marks "no match seen yet".

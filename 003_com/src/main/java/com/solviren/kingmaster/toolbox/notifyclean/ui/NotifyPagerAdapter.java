@@ -1,5 +1,6 @@
 package com.solviren.kingmaster.toolbox.notifyclean.ui;
 
+import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,8 @@ public class NotifyPagerAdapter extends PagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int i) {
-        return owner.getPageTitle(i);
+        // The floating window's pager shows no tabs, so its pages have no titles.
+        return floatingMode || owner == null ? null : owner.getPageTitle(i);
     }
 
     @Override
@@ -42,11 +44,21 @@ public class NotifyPagerAdapter extends PagerAdapter {
     }
 
     final BaseNotifyPage owner;
+    private boolean floatingMode;
 
     public NotifyPagerAdapter(BaseNotifyPage notifyPageTemplate, Vector vector) {
         super();
         this.owner = notifyPageTemplate;
         views = vector;
+    }
+
+    public NotifyPagerAdapter(Context context, Vector vector, boolean floating) {
+        this(null, vector);
+        floatingMode = floating;
+    }
+
+    public void setFloatingMode(boolean floating) {
+        floatingMode = floating;
     }
 
     /**

@@ -3,6 +3,7 @@ package com.solviren.kingmaster.toolbox.access.notify.aidl;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.HandlerThread;
 import android.os.IBinder;
@@ -104,6 +105,8 @@ public class NotifyAccessService extends BaseService {
     protected void onCreateService(Context context) {
         super.onCreateService(context);
         NotifyAccessService.startRefreshThread();
+        // Screen-on reaches only a receiver registered at run time.
+        context.registerReceiver(new NotifyStateReceiver(), new IntentFilter(Intent.ACTION_SCREEN_ON));
     }
 
     /**

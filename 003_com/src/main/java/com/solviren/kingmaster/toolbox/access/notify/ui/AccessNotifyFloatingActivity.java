@@ -63,7 +63,7 @@ public class AccessNotifyFloatingActivity extends BaseActivity
 
                 // presenter is set in createTemplate; any error here, including a null presenter,
                 // is swallowed.
-                presenter.onWindowFocused();
+                presenter.requestRefresh();
             }
             catch (Throwable e)
             {

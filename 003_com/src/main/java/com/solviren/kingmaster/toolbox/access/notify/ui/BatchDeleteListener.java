@@ -2,9 +2,9 @@ package com.solviren.kingmaster.toolbox.access.notify.ui;
 
 import java.util.ArrayList;
 
-import com.solviren.masterlib.notifyclean.ui.OnBatchDeleteListener;
+import com.solviren.masterlib.notifyclean.ui.SwipeDataListener;
 
-class BatchDeleteListener implements OnBatchDeleteListener {
+class BatchDeleteListener implements SwipeDataListener {
 
 	final NotifyCleanFloatingView owner;
 
@@ -13,7 +13,7 @@ class BatchDeleteListener implements OnBatchDeleteListener {
 	}
 
 	@Override
-	public void onBatchDelete(ArrayList arraylist, ArrayList arraylist1, String s, boolean flag) {
+	public void onDataChanged(ArrayList arraylist, ArrayList arraylist1, String s, boolean flag) {
 		// The string and flag arguments are ignored. The removal always animates and then
 		// refreshes, because the last argument is true.
 		owner.animateItemsOut(arraylist, arraylist1, owner.listView, true);

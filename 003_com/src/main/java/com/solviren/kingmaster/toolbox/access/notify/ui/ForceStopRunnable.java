@@ -3,7 +3,7 @@ package com.solviren.kingmaster.toolbox.access.notify.ui;
 import android.text.TextUtils;
 
 import com.solviren.common.app.KApplication;
-import com.solviren.masterlib.feature.flags.FeatureFlags;
+import com.solviren.masterlib.config.flags.FeatureFlags;
 import com.solviren.masterlib.notifyclean.beans.NotifyRecord;
 
 import java.util.Iterator;

@@ -3,10 +3,9 @@ package com.solviren.kingmaster.toolbox.access.notify.ui;
 import com.solviren.kingmaster.toolbox.access.notify.aidl.NotifyAccessProxy;
 import com.solviren.masterlib.network.statics.ActionStateStore;
 import com.solviren.masterlib.notifyclean.beans.NotifyRecord;
-import com.solviren.masterlib.notifyclean.ui.OnItemSwipeListener;
 import com.solviren.master.MasterBuildConfig;
 
-class ItemActionListener implements OnItemSwipeListener {
+class ItemActionListener implements com.solviren.masterlib.notifyclean.ui.ItemActionListener {
 
 	final NotifyCleanFloatingView owner;
 
@@ -19,7 +18,7 @@ class ItemActionListener implements OnItemSwipeListener {
 		// Any failure, such as a position outside records, is swallowed, so a swipe never
 		// propagates an exception.
 		try {
-			NotifyRecord bean = owner.records.get(pos);
+			NotifyRecord bean = (NotifyRecord) owner.records.get(pos);
 			NotifyAccessProxy.getInstance().removeNotification(bean.getRecord());
 		} catch (Throwable e) {
 			;
@@ -35,8 +34,8 @@ class ItemActionListener implements OnItemSwipeListener {
 			ActionStateStore.incrementActionCount(
 			        (MasterBuildConfig.isMaster) ? 180323 : 382058);
 			NotifyAccessProxy.getInstance().removeNotification(bean.getRecord());
-			NotifyRecord nextRecord = owner.adapter.getItems().get(pos - 1);
-			NotifyCleanFloatingView.applyRecordType(owner.adapter, nextRecord.getPriority());
+			NotifyRecord nextRecord = (NotifyRecord) owner.adapter.getItems().get(pos - 1);
+			NotifyCleanFloatingView.removeBean(owner.adapter, nextRecord.getPriority());
 			owner.dismissIfEmpty(owner.adapter.getItems());
 		}
 	}

@@ -27,7 +27,7 @@ class NotificationClickListener implements OnItemClickListener {
 			// The notification is removed before its content intent fires. Any failure, including
 			// a cancelled intent, is swallowed, and the empty check still runs.
 			try {
-				bean = owner.records.get(pos);
+				bean = (NotifyRecord) owner.records.get(pos);
 				NotificationRecord record = bean.getRecord();
 				NotifyAccessProxy.getInstance().removeNotification(bean.getRecord());
 				PendingIntent pendingintent = record.notification.contentIntent;

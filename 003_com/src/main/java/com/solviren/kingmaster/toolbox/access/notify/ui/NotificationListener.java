@@ -61,7 +61,7 @@ class NotificationListener extends AccessNotifyServiceCallbackStub
       for(Iterator iterator1 = owner.statusBarNotifications.iterator(); iterator1.hasNext();)
       {
         statusbarnotification2 = (StatusBarNotification)iterator1.next();
-        if(statusbarnotification2 == null || !NotifyAccessService.matchesNotification(statusbarnotification, statusbarnotification2))
+        if(statusbarnotification2 == null || !NotifyAccessService.isSameNotification(statusbarnotification, statusbarnotification2))
           continue;
         // Only the first match is removed. Returning at once keeps the iterator from touching the
         // changed list.

@@ -34,9 +34,9 @@ import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
 import com.solviren.kingmaster.toolbox.access.notify.aidl.AccessNotifyServiceCallback;
 import com.solviren.kingmaster.toolbox.access.notify.store.NotifyListStore;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.MyViewPager;
-import com.solviren.kingmaster.toolbox.notifyclean.ui.adapter.NotifyPagerAdapter;
+import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyPagerAdapter;
 import com.solviren.master.MasterBuildConfig;
-import com.solviren.masterlib.config.feature.FeatureFlags;
+import com.solviren.masterlib.config.flags.FeatureFlags;
 import com.solviren.masterlib.icon.ApplicationFilter;
 import com.solviren.masterlib.network.statics.ActionStateStore;
 import com.solviren.masterlib.notifyclean.beans.ActionRecordEntity;
@@ -199,7 +199,7 @@ public class NotifyCleanFloatingView extends AbsTemplate {
         ImageView imageView = (ImageView) textView.findViewById(R.id.nc_list_empty_icon);
         TextView textRes = (TextView) textView.findViewById(R.id.nc_list_empty_desc);
         imageView.setImageResource(R.drawable.ic_empty_flaot_notification);
-        textRes.setTextColor(getColor(R.color.transparent_white));
+        textRes.setTextColor(getColor2(R.color.transparent_white));
         textView.setClickable(true);
         textView.setFocusable(true);
         textView.setVisibility(View.GONE);
@@ -222,9 +222,9 @@ public class NotifyCleanFloatingView extends AbsTemplate {
         listView.setPopIsOpenListener(new ActionModeCallback(this, swipeManager));
         swipeManager.setSwipeListener(new ItemActionListener(this));
         this.adapter.setClickListener(new NotificationClickListener(this));
-        this.adapter.setItemViewClickListener(new InfoClickListener(this));
+        this.adapter.setLongClickListener(new InfoClickListener(this));
 
-        adapter.setLongClickListener(new GroupSelectListener(this));
+        adapter.setItemViewClickListener(new GroupSelectListener(this));
 
         pages.add(listPage);
 
@@ -269,7 +269,7 @@ public class NotifyCleanFloatingView extends AbsTemplate {
             ex.printStackTrace();
         }
 
-        String tip = getResources().getString(
+        String tip = getResources2().getString(
                 type == 2 ? R.string.notify_clean_setting_type_changed_reject
                         : R.string.notify_clean_pkg_ignore, appLabel);
         ToastUtils.show(tip);
@@ -290,10 +290,11 @@ public class NotifyCleanFloatingView extends AbsTemplate {
         this.actionRecords.add(record);
     }
 
-    // Removes the bean ItemViewUtil maps to this position. Nothing happens when no bean is found.
-    static void removeBean(NotifyCleanItemAdapter adapter, int position) {
+    // Removes the header of this priority's group once no row of it is left. Nothing happens
+    // while the group still has rows.
+    static void removeBean(NotifyCleanItemAdapter adapter, int priority) {
         NotifyRecord bean = ItemViewUtil
-                .findBean(adapter.getItems(), position);
+                .findBean(adapter.getItems(), priority);
         if (bean != null) {
             adapter.removeBean(bean);
         }
@@ -441,12 +442,16 @@ public class NotifyCleanFloatingView extends AbsTemplate {
                 && (!this.blurDrawable.getBitmap().isRecycled())) {
             this.blurBgImage.setImageDrawable(this.blurDrawable);
         }
-        WallpaperManager manager = WallpaperManager.getInstance(getContext());
-        if (manager != null) {
-            Drawable wallpaper = manager.getDrawable();
-            AsyncBlur.blur(wallpaper, 15, 0.25F,
-                    new IconLoadCallback(this, wallpaper));
+        Drawable wallpaper;
+        try {
+            wallpaper = WallpaperManager.getInstance(getContext()).getDrawable();
+        } catch (Throwable e) {
+            // Newer systems refuse the wallpaper to apps without storage access: the window then
+            // keeps its plain background.
+            return;
         }
+        AsyncBlur.blur(wallpaper, 15, 0.25F,
+                new IconLoadCallback(this, wallpaper));
     }
 
     // Pending action records are stored once, then cleared. The bitmap is detached from the image

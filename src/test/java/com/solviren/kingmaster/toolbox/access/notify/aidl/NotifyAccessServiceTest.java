@@ -1,0 +1,175 @@
+package com.solviren.kingmaster.toolbox.access.notify.aidl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Process;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solviren.R;
+import com.solviren.common.framework.task.KTaskSysService;
+import com.solviren.kingmaster.toolbox.access.notify.ui.AccessNotifyFloatingActivity;
+import com.solviren.kingmaster.toolbox.accessibility.extras.KmAccessNotification;
+import com.solviren.kingmaster.toolbox.accessibility.util.AccessSettings;
+import com.solviren.kingmaster.toolbox.notifyclean.remote.NotifyCleanFilterManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Listener mode (no root): posts of other apps reach the listener and go through the service's
+ * rules, the card and the floating window.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotifyAccessServiceTest {
+
+    private Application app;
+    private KmAccessNotification listener;
+    private ServiceController<NotifyAccessService> serviceController;
+
+    @After
+    public void stopService() {
+        serviceController.destroy();
+        NotifyAccessService.notifications.clear();
+        NotifyAccessService.packageStatus.clear();
+        NotifyAccessService.statusLoaded.set(false);
+        NotifyAccessService.activeScanned.set(false);
+    }
+
+    @Before
+    public void grantListenerAndSetTypes() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        installApp("com.example.chat");
+        installApp("com.example.ads");
+        NotifyCleanFilterManager.getInstance().setAction("com.example.chat", 1);
+        NotifyCleanFilterManager.getInstance().setAction("com.example.ads", 2);
+        // The user's grants: notification access in the system settings, the app's access switch.
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, KmAccessNotification.class).flattenToString());
+        AccessSettings.setAccessEnabled(app, true);
+        // The system binds the service and the listener.
+        serviceController = Robolectric.buildService(NotifyAccessService.class).create();
+        NotifyAccessService service = serviceController.get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, NotifyAccessService.class), service.onBind(new Intent()));
+        for (int i = 0; i < 200 && !NotifyAccessService.statusLoaded.get(); i++)
+            Thread.sleep(10);
+        listener = Robolectric.buildService(KmAccessNotification.class).create().get();
+        listener.onListenerConnected();
+    }
+
+    @Test
+    public void collectedPostIsDismissedListedAndCountedOnTheCardARejectedOneIsDismissedOnly() throws Exception {
+        post(1, "com.example.chat", "Lunch?");
+        post(2, "com.example.ads", "Sale");
+
+        assertEquals(0, listener.getActiveNotifications().length);
+        List<StatusBarNotification> listed = NotifyAccessService.getServiceStub().getNotifications();
+        assertEquals(1, listed.size());
+        assertEquals("com.example.chat", listed.get(0).getPackageName());
+
+        Notification card = awaitCard();
+        View view = card.contentView.apply(app, new FrameLayout(app));
+        assertEquals("1", ((TextView) view.findViewById(R.id.title_count)).getText().toString());
+    }
+
+    @Test
+    public void cardOpensTheFloatingListWhereATapOpensTheNotificationAndRemovesIt() throws Exception {
+        PendingIntent lunch = PendingIntent.getActivity(app, 7,
+                new Intent(Intent.ACTION_VIEW).setPackage("com.example.chat"), PendingIntent.FLAG_IMMUTABLE);
+        post(1, "com.example.chat", "Lunch?", lunch);
+        Notification card = awaitCard();
+
+        Intent open = shadowOf(card.contentIntent).getSavedIntent();
+        AccessNotifyFloatingActivity activity = Robolectric.buildActivity(AccessNotifyFloatingActivity.class, open)
+                .setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.nc_listview);
+        for (int i = 0; i < 200 && list.getChildCount() < 2; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, list.getCount());
+        List<String> texts = new ArrayList<>();
+        collectTexts(list.getChildAt(1), texts);
+        assertTrue(texts.toString(), texts.contains("Lunch?"));
+
+        list.getChildAt(1).performClick();
+        assertEquals(0, NotifyAccessService.getServiceStub().getNotificationCount());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("com.example.chat", started.getPackage());
+    }
+
+    private void post(int id, String pkg, String title) {
+        post(id, pkg, title, null);
+    }
+
+    private void post(int id, String pkg, String title, PendingIntent intent) {
+        Notification n = new Notification.Builder(app, "default").setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setContentTitle(title).setContentText("from " + pkg).setContentIntent(intent).build();
+        StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, id, null, 10000 + id, 0, n,
+                Process.myUserHandle(), null, System.currentTimeMillis());
+        shadowOf(listener).addActiveNotification(sbn);
+        listener.onNotificationPosted(sbn);
+    }
+
+    /** Runs the latest card task the service started, as the system starts the task service. */
+    private Notification awaitCard() throws Exception {
+        NotificationManager nm = (NotificationManager) app.getSystemService(NotificationManager.class);
+        Intent task, last = null;
+        while ((task = shadowOf(app).getNextStartedService()) != null) {
+            if (task.getComponent().getClassName().equals(KTaskSysService.class.getName()))
+                last = task;
+        }
+        Robolectric.buildService(KTaskSysService.class, last).create().startCommand(0, 1);
+        for (int i = 0; i < 300 && shadowOf(nm).getNotification(9) == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        Notification card = shadowOf(nm).getNotification(9);
+        assertNotNull(card);
+        return card;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView)
+            texts.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            collectTexts(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    private static void installApp(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.uid = 10100;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+}
