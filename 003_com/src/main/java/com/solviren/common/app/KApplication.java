@@ -12,6 +12,10 @@ import com.tencent.feedback.eup.CrashReport;
 
 import java.util.List;
 
+import lanlalin.module.network.shark.api.SharkManager;
+import lanlalin.module.network.shark.client.AppSharkConfig;
+import lanlalin.module.network.shark.client.PrefsKeyValueStore;
+
 /**
  * The application. Holds the app context for the static helpers and tells which of the app's
  * processes is running: 1 MAIN (the package name), 2 SERVICE (":service"), 3 TASK (":task").
@@ -31,6 +35,14 @@ public class KApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         appContext = this;
+    }
+
+    /** Opens the shark channel to the cloud server (ServerSetting) for this process. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        SharkManager.getInstance().init(this, new AppSharkConfig(this), new PrefsKeyValueStore(this), isDebug(),
+                getMyProcessFlag() == 2, isDebug());
     }
 
     public static Context getAppContext() {

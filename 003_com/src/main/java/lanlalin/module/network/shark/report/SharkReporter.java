@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import lanlalin.module.network.shark.api.SharkManager;
-import lanlalin.module.network.shark.remote.proxy.RemoteShark;
+import lanlalin.module.network.shark.client.remote.RemoteShark;
 
 /**
  * Sends reports through the SharkManager singleton; the blocking variants hold the calling thread
