@@ -1,5 +1,6 @@
 package com.solviren.master;
 
+import com.solviren.adblock.host.AdblockEngine;
 import com.solviren.puremode.host.PureModeEngine;
 import com.solviren.puremode.servicemgr.IPureModeManager;
 
@@ -31,6 +32,7 @@ public final class PureModeHost {
     /** Registers a new engine with its modules and returns it. */
     public static PureModeEngine register() {
         PureModeEngine engine = new PureModeEngine();
+        engine.registerService("adblock", new AdblockEngine());
         ShadowServiceManager.addBinderService("puremode", IPureModeManager.class, engine);
         return engine;
     }

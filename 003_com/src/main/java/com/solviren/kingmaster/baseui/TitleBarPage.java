@@ -25,7 +25,7 @@ public class TitleBarPage extends ViewTemplate {
     protected LinearLayout titleBar;
     protected TextView titleView;
     private ImageView backButton;
-    private ImageView rightIcon;
+    public ImageView rightIcon;
     private FrameLayout container;
 
     public TitleBarPage(Context context, String title) {
@@ -80,6 +80,10 @@ public class TitleBarPage extends ViewTemplate {
 
     public void setOnBackClickListener(View.OnClickListener listener) {
         backButton.setOnClickListener(listener);
+    }
+
+    public void setLeftClickListener(View.OnClickListener listener) {
+        setOnBackClickListener(listener);
     }
 
     public ImageView getRightIcon() {

@@ -37,4 +37,8 @@ public interface WrapKmAdblockService extends IInterface {
    int toggleTrace(boolean enabled) throws RemoteException;
 
    int applyConfig(Map config);
+
+   boolean isNetworkMonitorOn() throws RemoteException;
+
+   void setNetworkMonitorOn(boolean on) throws RemoteException;
 }

@@ -124,6 +124,17 @@ public abstract class WrapKmAdblockServiceStub extends Binder implements WrapKmA
          reply.writeNoException();
          reply.writeInt(_result?1:0);
          return true;
+      case 15:
+         data.enforceInterface("com.solviren.master.adblock.service.IWrapKmAdblockService");
+         boolean _result9 = this.isNetworkMonitorOn();
+         reply.writeNoException();
+         reply.writeInt(_result9?1:0);
+         return true;
+      case 16:
+         data.enforceInterface("com.solviren.master.adblock.service.IWrapKmAdblockService");
+         this.setNetworkMonitorOn(data.readInt() != 0);
+         reply.writeNoException();
+         return true;
       case 1598968902:
          // interface transaction: answer with the descriptor
          reply.writeString("com.solviren.master.adblock.service.IWrapKmAdblockService");

@@ -125,6 +125,7 @@ public class ToolboxPage extends AbsTemplate {
         if (RootShell.getInstance().isRooted()) {
             items.add(new SoftwareUninstallItem(this));
             items.add(new PermissionItem(this));
+            items.add(new AdblockItem(this));
         }
         if (isKinguserInstalled() && solviren_enabled) {
             items.add(new KinguserLaunchItem(this));

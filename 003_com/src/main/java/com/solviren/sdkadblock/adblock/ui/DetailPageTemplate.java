@@ -15,6 +15,9 @@ class DetailPageTemplate extends TitleBarPage {
     DetailPageTemplate(LogDetailPage detailPage, Context context, String title) {
         super(context, title);
         this.page = detailPage;
+        // The title bar's construction ran these before page was set, so they run again now.
+        onInitialized();
+        onCreated();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class LogDetailPage extends AbsTemplate {
 
         // The icon is loaded only when a data listener exists. Otherwise the icon view keeps
         // whatever the layout gives it.
-        DataListener dataListener = getDataListener();
+        DataListener dataListener = getCache();
         if (dataListener != null)
             dataListener.loadIcon(packageName, iconView, AppContext.getResources().getDrawable(DrawableResources.default_icon));
 

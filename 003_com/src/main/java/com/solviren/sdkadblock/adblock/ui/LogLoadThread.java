@@ -38,14 +38,14 @@ class LogLoadThread extends ThreadStarter {
             // 只保留当前应用的日志
             for (PureModeLog2 log : logs) {
                 String remark = "";
-                String[] args = log.getArgs();
+                String[] args = log.getParams();
                 // args[0] must equal the page's package. A non-empty args[1] selects the
                 // two-argument format with a remark.
                 if (args != null && args.length >= 1 && TextUtils.equals(page.packageName, args[0])) {
                     if (args.length >= 2 && !TextUtils.isEmpty(args[1])) {
                         remark = args[1];
                     }
-                    String sumary = log.getSummary();
+                    String sumary = log.b();
                     messages.add(TextUtils.isEmpty(remark) ? AppContext.getResources().getString(ResourceIds.adblock_pure_log, new Object[]{sumary}) : AppContext.getResources().getString(ResourceIds.adblock_pure_log2, new Object[]{sumary, remark}));
                 }
 

@@ -78,7 +78,7 @@ public class MainPage extends AbsTemplate {
 
         summaryView.setOnClickListener(new DebugClickListener(this));
 
-        logListView.setDataListener(getDataListener());
+        logListView.setDataListener(getCache());
         logAdapter = new MainLogAdapter(this);
         logListView.setAdapter(logAdapter);
         logListView.setOnItemClickListener(new LogItemClickListener(this));

@@ -3,12 +3,12 @@ package com.solviren.sdkadblock.adblock.ui;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.solviren.kingmaster.baseui.dialog.CommonDialog;
+import com.solviren.kingmaster.baseui.dialog.UpdateDialog;
 
 /**
  * Dialog that closes when the user touches outside it.
  */
-class SummaryDialog extends CommonDialog {
+class SummaryDialog extends UpdateDialog {
     final LogDetailPage page;
 
     SummaryDialog(final LogDetailPage detailPage, Context context) {

@@ -17,6 +17,9 @@ class NetworkLogMenu extends TitleBarPage
 	{
 		super(context, title);
 		this.page = page;
+		// The title bar's construction ran these before page was set, so they run again now.
+		onInitialized();
+		onCreated();
 	}
 
 	@Override

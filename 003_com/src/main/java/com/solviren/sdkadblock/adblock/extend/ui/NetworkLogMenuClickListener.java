@@ -6,7 +6,7 @@ import android.view.View;
 import com.solviren.common.uilib.ActionMenu;
 import com.solviren.master.adblock.service.WrapKmAdblockService;
 import com.solviren.sdkadblock.ResourceIds;
-import com.solviren.sdkadblock.core.AdblockController;
+import com.solviren.sdkadblock.controller.AdblockController;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ class NetworkLogMenuClickListener implements View.OnClickListener
 		localArrayList.add(menu.getString3((long) ResourceIds.adb_tool_upload_network_log));
 		localArrayList.add(menu.getString3((long) ResourceIds.adb_tool_clear_all_network_log));
 
-		WrapKmAdblockService adblockService = AdblockController.getService();
+		WrapKmAdblockService adblockService = AdblockController.getAdblockService();
 
 		// With no service, or when the remote call fails, monitoring counts as off and the "open"
 		// item is shown.

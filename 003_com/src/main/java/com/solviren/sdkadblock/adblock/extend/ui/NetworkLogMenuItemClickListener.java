@@ -9,7 +9,7 @@ import com.solviren.common.utils.pm.ToastUtils;
 import com.solviren.kingmaster.baseui.dialog.UpdateDialog;
 import com.solviren.master.adblock.service.WrapKmAdblockService;
 import com.solviren.sdkadblock.ResourceIds;
-import com.solviren.sdkadblock.core.AdblockController;
+import com.solviren.sdkadblock.controller.AdblockController;
 
 /**
  * Handles menu positions 0 to 3: rule manager, upload, clear all, and toggle monitor.
@@ -64,7 +64,7 @@ class NetworkLogMenuItemClickListener implements AdapterView.OnItemClickListener
 				}
 				// The service is fetched again here, not taken from the one captured when the menu
 				// opened.
-				WrapKmAdblockService service1 = AdblockController.getService();
+				WrapKmAdblockService service1 = AdblockController.getAdblockService();
 
 				boolean isMonitoring = service1.isNetworkMonitorOn();
 

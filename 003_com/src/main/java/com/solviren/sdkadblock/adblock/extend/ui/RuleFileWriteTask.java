@@ -4,7 +4,7 @@ import com.solviren.common.thread.ThreadContext;
 import com.solviren.common.thread.ThreadStarter;
 import com.solviren.master.adblock.service.WrapKmAdblockService;
 import com.solviren.sdkadblock.adblock.extend.data.NwRuleStore;
-import com.solviren.sdkadblock.core.AdblockController;
+import com.solviren.sdkadblock.controller.AdblockController;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -51,7 +51,7 @@ class RuleFileWriteTask extends ThreadStarter
 				bufferedWriter = new BufferedWriter(fileWriter);
 				bufferedWriter.write(content);
 				bufferedWriter.flush();
-				WrapKmAdblockService kmAdblockService = AdblockController.getService();
+				WrapKmAdblockService kmAdblockService = AdblockController.getAdblockService();
 				// Without a service the file is still written, but no reload is requested.
 				if (kmAdblockService != null)
 				{

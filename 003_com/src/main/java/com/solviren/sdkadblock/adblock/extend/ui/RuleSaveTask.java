@@ -4,7 +4,7 @@ import com.solviren.common.thread.ThreadContext;
 import com.solviren.common.thread.ThreadStarter;
 import com.solviren.master.adblock.service.WrapKmAdblockService;
 import com.solviren.sdkadblock.adblock.extend.data.NwRuleStore;
-import com.solviren.sdkadblock.core.AdblockController;
+import com.solviren.sdkadblock.controller.AdblockController;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ class RuleSaveTask extends ThreadStarter {
             String ruleInfo = (String) list.get(0);
             try {
                 NwRuleStore.addRule(ruleInfo);
-                WrapKmAdblockService kmAdblockService = AdblockController.getService();
+                WrapKmAdblockService kmAdblockService = AdblockController.getAdblockService();
                 // Without a service the rule is still stored and the page still reloads.
                 if (kmAdblockService != null) {
                     kmAdblockService.reloadRules();
