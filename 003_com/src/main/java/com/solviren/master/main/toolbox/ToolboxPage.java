@@ -142,8 +142,9 @@ public class ToolboxPage extends AbsTemplate {
             String sourceUrl = ((AppShareRecord)records.get(idx)).getSourceUrl();
             String pkgName = ((AppShareRecord)records.get(idx)).getPackageName();
             String category = ((AppShareRecord)records.get(idx)).getCategory();
-            // Semicolon-joined: package;versionCode;versionName;fileSize;extraInfo;category.
-            String extraInfo = pkgName + ";" + ((AppShareRecord)records.get(idx)).getVersionCode() + ";" + ((AppShareRecord)records.get(idx)).getVersionName() + ";" + ((AppShareRecord)records.get(idx)).getFileSize() + ";" + ((AppShareRecord)records.get(idx)).getExtraInfo() + ";" + category;
+            // Semicolon-joined in AppShareParam's order: package;apkName;md5;size;url;iconUrl. The
+            // record's extra info is the APK's MD5; it names no APK file or icon.
+            String extraInfo = pkgName + ";;" + ((AppShareRecord)records.get(idx)).getExtraInfo() + ";" + ((AppShareRecord)records.get(idx)).getFileSize() + ";" + sourceUrl + ";";
             int flags = ((AppShareRecord)records.get(idx)).getFlags();
             // Semicolon-joined: statsId;statsParam.
             String statsInfo = ((AppShareRecord)records.get(idx)).getStatsId() + ";" + ((AppShareRecord)records.get(idx)).getStatsParam();

@@ -10,6 +10,7 @@ import com.solviren.common.network.download.ApkDownloader;
 import com.solviren.common.network.download.BaseDownloadTask;
 import com.solviren.common.network.download.DownloadItem;
 import com.solviren.common.network.download.DownloadListener;
+import com.solviren.common.utils.encode.Md5Util;
 import com.solviren.common.utils.file.DirectoryPaths;
 import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.LogUtil;
@@ -22,7 +23,10 @@ import com.solviren.kingmaster.toolbox.share.record.AppShareRecord;
 import com.solviren.kingmaster.toolbox.share.record.AppShareRecordStore;
 import com.solviren.kingmaster.toolbox.share.result.AppShareReportData;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,9 +34,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * A share downloads the app's APK to the private "app_share" dir as pkgName.apk and then opens the
- * system installer. Callbacks get the download progress (total 100) and each step's
- * AppShareReportData.
+ * A share downloads the app's APK to the private "app_share" dir as pkgName.apk, checks its size
+ * and MD5 against the share's and then opens the system installer; a download that fails the check
+ * is deleted and reported as a wrong APK (code -2). Callbacks get the download progress (total
+ * 100) and each step's AppShareReportData.
  */
 public class AppShareServiceImpl implements AppShareService {
 
@@ -80,6 +85,8 @@ public class AppShareServiceImpl implements AppShareService {
 	@Override
 	public void startShare(Context context, AppShareParam param) {
 		final String pkgName = param.getPkgName();
+		final long size = param.getSize();
+		final String md5 = param.getMd5();
 		if (TextUtils.isEmpty(pkgName) || isSharing(pkgName)) {
 			return;
 		}
@@ -108,6 +115,12 @@ public class AppShareServiceImpl implements AppShareService {
 			@Override
 			public void onTaskCompleted(BaseDownloadTask task) {
 				mDownloads.remove(pkgName);
+				File apk = new File(task.getFilePath());
+				if (!isIntact(apk, size, md5)) {
+					apk.delete();
+					report(pkgName, -2, 0);
+					return;
+				}
 				report(pkgName, 0, 1);
 				markDone(pkgName);
 			}
@@ -187,6 +200,28 @@ public class AppShareServiceImpl implements AppShareService {
 	@Override
 	public void unregisterCallback(AppShareCallback callback) {
 		mCallbacks.remove(callback);
+	}
+
+	/**
+	 * The download is the record's APK when its length and MD5 (hex, either case) are the ones the
+	 * record gives.
+	 */
+	private static boolean isIntact(File apk, long size, String md5) {
+		if (apk.length() != size) {
+			return false;
+		}
+		byte[] data = new byte[(int) size];
+		try {
+			DataInputStream in = new DataInputStream(new FileInputStream(apk));
+			try {
+				in.readFully(data);
+			} finally {
+				in.close();
+			}
+		} catch (IOException e) {
+			return false;
+		}
+		return Md5Util.md5Hex(data).equalsIgnoreCase(md5);
 	}
 
 	private File getApkFile(String pkgName) {

@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /**
  * One recommended app of the toolbox grid, as persisted in AppShareRecordStore. ToolboxPage joins
- * its fields into the AppShareParam strings.
+ * its fields into the AppShareParam strings: the package, the APK's MD5 (extra info), size and
+ * download URL (source URL), and statsId;statsParam as the jump info.
  */
 public class AppShareRecord implements Serializable {
 
@@ -15,8 +16,6 @@ public class AppShareRecord implements Serializable {
 	private String mSourceUrl;
 	private String mPackageName;
 	private String mCategory;
-	private int mVersionCode;
-	private String mVersionName;
 	private long mFileSize;
 	private String mExtraInfo;
 	private int mFlags;
@@ -42,14 +41,6 @@ public class AppShareRecord implements Serializable {
 
 	public String getCategory() {
 		return mCategory;
-	}
-
-	public int getVersionCode() {
-		return mVersionCode;
-	}
-
-	public String getVersionName() {
-		return mVersionName;
 	}
 
 	public long getFileSize() {
