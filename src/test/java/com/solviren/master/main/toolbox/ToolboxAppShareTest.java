@@ -35,6 +35,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,14 +63,12 @@ public class ToolboxAppShareTest {
         writeRecords(record("Shared App", "com.example.shared", "md5", 1),
                 record("Other App", "com.example.other", "md5", 2));
 
+        // The unroot main page shows its tools entry only while an accessibility task runs; its
+        // "new" dot follows the share settings all the same.
         Activity main = StartApp.launch();
-        View tools = main.findViewById(R.id.main_bottom_unroot_tool);
-        assertTrue(tools.isShown());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.main_bottom_tool_new_dot).getVisibility());
+        assertEquals(View.VISIBLE, newDot(main).getVisibility());
 
-        tools.performClick();
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<KmToolsEntryActivity> toolbox = Robolectric.buildActivity(KmToolsEntryActivity.class, open).setup();
+        ActivityController<KmToolsEntryActivity> toolbox = Robolectric.buildActivity(KmToolsEntryActivity.class).setup();
         GridView grid = (GridView) toolbox.get().findViewById(R.id.grid_view);
         assertEquals(2, grid.getCount());
         List<String> texts = StartApp.visibleTexts(toolbox.get());
@@ -78,7 +77,7 @@ public class ToolboxAppShareTest {
         // Leaving the toolbox clears the "new" state; the main page then shows no dot.
         toolbox.pause().stop().destroy();
         main = StartApp.launch();
-        assertEquals(View.GONE, main.findViewById(R.id.main_bottom_tool_new_dot).getVisibility());
+        assertEquals(View.GONE, newDot(main).getVisibility());
     }
 
     @Test
@@ -92,7 +91,7 @@ public class ToolboxAppShareTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         File saved = new File(install.getData().getPath());
-        assertTrue(Files.readAllBytes(saved.toPath()).length == apk.length);
+        assertEquals(apk.length, saved.length());
         ShadowLooper.idleMainLooper();
         // The download's progress reached the item (0-80 of its bar) and it is clickable again.
         assertEquals(80, item.getProgressBar().getProgress());
@@ -119,6 +118,11 @@ public class ToolboxAppShareTest {
         assertEquals(View.GONE, item.getContainer().getVisibility());
     }
 
+    /** The dot beside the tools entry (the title bar's dots share its id). */
+    private static View newDot(Activity main) {
+        return main.findViewById(R.id.main_bottom_unroot_tool_view).findViewById(R.id.main_bottom_tool_new_dot);
+    }
+
     private static ToolboxItem tap(Activity toolbox) {
         ShadowLooper.idleMainLooper();
         GridView grid = (GridView) toolbox.findViewById(R.id.grid_view);
@@ -143,10 +147,7 @@ public class ToolboxAppShareTest {
     /** The records file is the run's input: nothing in the app writes it. */
     private static void writeRecords(AppShareRecord... records) {
         Application app = RuntimeEnvironment.getApplication();
-        List<AppShareRecord> list = new ArrayList<>();
-        for (AppShareRecord r : records) {
-            list.add(r);
-        }
+        List<AppShareRecord> list = new ArrayList<>(Arrays.asList(records));
         assertTrue(StorageUtil.open(new File(app.getFilesDir(), "app_share_records").getPath()).write(list));
     }
 

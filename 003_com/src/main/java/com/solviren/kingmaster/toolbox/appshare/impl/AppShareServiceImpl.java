@@ -10,6 +10,7 @@ import com.solviren.common.network.download.ApkDownloader;
 import com.solviren.common.network.download.BaseDownloadTask;
 import com.solviren.common.network.download.DownloadItem;
 import com.solviren.common.network.download.DownloadListener;
+import com.solviren.common.thread.MainThreadPoster;
 import com.solviren.common.utils.encode.Md5Util;
 import com.solviren.common.utils.file.DirectoryPaths;
 import com.solviren.common.utils.pm.AppContext;
@@ -122,7 +123,13 @@ public class AppShareServiceImpl implements AppShareService {
 					return;
 				}
 				report(pkgName, 0, 1);
-				markDone(pkgName);
+				// markDone's callbacks touch the item's views, so it runs on the main thread.
+				MainThreadPoster.post(new Runnable() {
+					@Override
+					public void run() {
+						markDone(pkgName);
+					}
+				});
 			}
 
 			@Override

@@ -4,7 +4,8 @@ import java.util.Map;
 
 /**
  * The end of one share step. Status 1: downloaded, 2: installer opened, 0: failed. Code 0 on
- * success, 3 when cancelled, else the download error (HTTP status or -1) or -2 for a wrong APK.
+ * success, 3 when cancelled, else the download error (HTTP status or -1) or -2 for a wrong APK
+ * (another size, MD5 or package).
  */
 public class AppShareReportData {
 
