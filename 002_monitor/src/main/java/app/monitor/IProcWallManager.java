@@ -3,6 +3,7 @@ package app.monitor;
 import android.os.Bundle;
 import android.os.IInterface;
 
+import java.util.List;
 import java.util.Map;
 
 public interface IProcWallManager extends IInterface {
@@ -25,4 +26,10 @@ public interface IProcWallManager extends IInterface {
    void setConfigWithFlag(Bundle config, boolean flag);
 
    void setEnabled(boolean enabled);
+
+   void pushRules(Bundle white, Bundle ignore);
+
+   void addPolicy(String pkg, int policy);
+
+   List getRecords();
 }

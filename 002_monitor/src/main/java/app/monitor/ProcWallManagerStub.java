@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import java.util.List;
 import java.util.Map;
 
 public abstract class ProcWallManagerStub extends Binder implements IProcWallManager {
@@ -116,6 +117,24 @@ public abstract class ProcWallManagerStub extends Binder implements IProcWallMan
 
          this.setConfigWithFlag(config, flag);
          reply.writeNoException();
+         return true;
+      case 11:
+         data.enforceInterface("com.solviren.processwall.server.IProcWallManager");
+         Bundle white = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+         Bundle ignore = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+         this.pushRules(white, ignore);
+         reply.writeNoException();
+         return true;
+      case 12:
+         data.enforceInterface("com.solviren.processwall.server.IProcWallManager");
+         this.addPolicy(data.readString(), data.readInt());
+         reply.writeNoException();
+         return true;
+      case 13:
+         data.enforceInterface("com.solviren.processwall.server.IProcWallManager");
+         List records = this.getRecords();
+         reply.writeNoException();
+         reply.writeList(records);
          return true;
       case 1598968902:
          reply.writeString("com.solviren.processwall.server.IProcWallManager");

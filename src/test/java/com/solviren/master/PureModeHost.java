@@ -33,6 +33,7 @@ public final class PureModeHost {
     public static PureModeEngine register() {
         PureModeEngine engine = new PureModeEngine();
         engine.registerService("adblock", new AdblockEngine());
+        engine.registerService("procwall", app.monitor.ProcessStateManager.getProcWallManager().asBinder());
         ShadowServiceManager.addBinderService("puremode", IPureModeManager.class, engine);
         return engine;
     }

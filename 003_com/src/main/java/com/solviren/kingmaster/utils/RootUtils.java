@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import com.solviren.common.app.KApplication;
+import com.solviren.common.utils.system.RootShell;
 
 import java.util.List;
 
@@ -23,5 +24,10 @@ public class RootUtils {
         float fix = count <= 10 ? 100 : (count <= 30 ? 85 : 75);
         float step = count <= 3 ? 1.0f : (count <= 10 ? 1.2f : (count <= 30 ? 0.3f : 0.01f));
         return fix - step * count - (rooted ? 0 : 25);
+    }
+
+    /** Another app's screen came up: su is asked again if it refused, so a grant given meanwhile is seen. */
+    public static void handleAppUiStart() {
+        RootShell.getInstance().requestRoot(true);
     }
 }

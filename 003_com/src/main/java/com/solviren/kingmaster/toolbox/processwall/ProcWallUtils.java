@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.provider.Settings;
+import android.text.TextUtils;
 
 import com.solviren.kingmaster.toolbox.processwall.clean.ProcessCleanConfig;
 
@@ -26,11 +28,38 @@ public class ProcWallUtils {
         white.add("com.solviren.kinguser");
         white.add("com.solviren.RushRoot");
         white.add(context.getPackageName());
-        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
-        for (ResolveInfo info : context.getPackageManager().queryIntentActivities(home, 0)) {
-            white.add(info.activityInfo.packageName);
-        }
+        white.addAll(getHomePackages(context));
         addInstalled(context, white, whiteList);
+    }
+
+    /** The default input method's package, which cleaning never stops; null when none. */
+    public static String getProtectedPackage(Context context) {
+        String ime = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
+        return TextUtils.isEmpty(ime) ? null : ime.split("/")[0];
+    }
+
+    /** The default launcher's package: "android" while the user has chosen none, null when none. */
+    public static String getDefaultHomePackage(Context context) {
+        ResolveInfo info = context.getPackageManager().resolveActivity(homeIntent(), PackageManager.MATCH_DEFAULT_ONLY);
+        return info == null || info.activityInfo == null ? null : info.activityInfo.packageName;
+    }
+
+    /** Every installed launcher's package. */
+    public static List getHomePackages(Context context) {
+        List homes = new ArrayList();
+        for (ResolveInfo info : context.getPackageManager().queryIntentActivities(homeIntent(), 0)) {
+            homes.add(info.activityInfo.packageName);
+        }
+        return homes;
+    }
+
+    /** This app's uid, whose processes cleaning leaves. */
+    public static int getExcludedUid(Context context) {
+        return context.getApplicationInfo().uid;
+    }
+
+    private static Intent homeIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
     }
 
     private static void addInstalled(Context context, List packages, List into) {

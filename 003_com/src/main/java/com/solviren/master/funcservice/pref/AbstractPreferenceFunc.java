@@ -24,6 +24,36 @@ public abstract class AbstractPreferenceFunc extends BaseFuncService {
         return store != null && store.isEnabled();
     }
 
+    /** True once the store reaches the engine. */
+    public boolean isPersistent() {
+        ProcWallService store = getStore();
+        try {
+            return store != null && store.isReady();
+        } catch (RemoteException e) {
+            return false;
+        }
+    }
+
+    /** True while the engine's wall is on. */
+    public boolean isActive() {
+        ProcWallService store = getStore();
+        try {
+            return store != null && store.isWallEnabled();
+        } catch (RemoteException e) {
+            return false;
+        }
+    }
+
+    /** Turns the wall on (its rules sent first when the engine was not reached yet) or off. */
+    public boolean execute(boolean enable, Object param) {
+        ProcWallService store = getStore();
+        try {
+            return store != null && store.enableWithTimeout(enable, 0);
+        } catch (RemoteException e) {
+            return false;
+        }
+    }
+
     /** Hands package operations (package name to int) to the store. */
     public void applyOperations(Bundle operations) {
         ProcWallService store = getStore();

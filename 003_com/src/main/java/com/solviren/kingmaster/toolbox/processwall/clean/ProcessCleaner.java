@@ -167,7 +167,7 @@ public class ProcessCleaner {
             procWallLogEntity.totalPss += (long) processEntity.totalPss;
             procWallLogEntity.time = 1;
             procWallLogEntity.isManual = true;
-            arrayList.add("kill 9 " + processEntity.pid);
+            arrayList.add("kill -9 " + processEntity.pid);
             hashMap.put(processEntity.pakcageName, procWallLogEntity);
         }
         // All kill commands run as one root-shell batch before the logs are written.

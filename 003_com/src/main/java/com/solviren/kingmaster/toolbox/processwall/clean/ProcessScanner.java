@@ -164,10 +164,9 @@ public class ProcessScanner {
                     for (String str : runningAppProcessInfo.pkgList) {
                         if (!TextUtils.isEmpty(str) && runningAppProcessInfo.uid != excludedUid && runningAppProcessInfo.uid != 1000 && !this.whitelist.contains(str) && !ignoredPackages.contains(str)) {
                             ProcWallAppInfo procWallAppInfo = (ProcWallAppInfo) this.appInfoMap.get(str);
-                            // A package is skipped only when it has both a protected app-info
-                            // state and an operation entry. Importance is checked later in
-                            // killProcesses.
-                            if (procWallAppInfo == null || !this.operationMap.containsKey(str) || !isProtectedState(procWallAppInfo.getState())) {
+                            // A package in a protected app-info state is skipped, as in the
+                            // scan. Importance is checked later in killProcesses.
+                            if (procWallAppInfo == null || !isProtectedState(procWallAppInfo.getState())) {
                                 pidToPackage.put(Integer.valueOf(runningAppProcessInfo.pid), str);
                                 arrayList.add(Integer.valueOf(runningAppProcessInfo.pid));
                                 ProcessEntity processEntity = new ProcessEntity();
@@ -241,7 +240,7 @@ public class ProcessScanner {
                         bundle.putInt(processEntity.pakcageName, processEntity.operation);
                     } else {
                         procWallLogEntity.isManual = true;
-                        arrayList.add("kill 9 " + processEntity.pid);
+                        arrayList.add("kill -9 " + processEntity.pid);
                     }
                     hashMap.put(processEntity.pakcageName, procWallLogEntity);
                     // Counts PSS for both service-handled and killed processes. For example, 30000

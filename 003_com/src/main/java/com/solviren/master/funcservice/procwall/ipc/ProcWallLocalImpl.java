@@ -2,14 +2,15 @@ package com.solviren.master.funcservice.procwall.ipc;
 
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.solviren.engine.procwall.ProcWallApi;
-import com.solviren.engine.procwall.ProcWallApiStub;
 import com.solviren.kingmaster.toolbox.processwall.ProcWallManager;
 import com.solviren.kingmaster.toolbox.processwall.rules.ProcWallBundles;
 import com.solviren.master.funcservice.pure.PureModeHelper;
+
+import app.monitor.IProcWallManager;
 
 import java.util.Collections;
 import java.util.List;
@@ -31,10 +32,10 @@ class ProcWallLocalImpl extends ProcWallStub {
      * Returns null when no binder has been fetched yet or the engine process has died. Callers
      * then skip the call.
      */
-    private ProcWallApi getRemoteService() {
+    private IProcWallManager getRemoteService() {
         if (binder != null && binder.isBinderAlive()) {
-            ProcWallApi asInterface = ProcWallApiStub.asInterface(binder);
-            return asInterface;
+            IInterface local = binder.queryLocalInterface("com.solviren.processwall.server.IProcWallManager");
+            return local instanceof IProcWallManager ? (IProcWallManager) local : null;
         }
         return null;
     }
@@ -44,12 +45,12 @@ class ProcWallLocalImpl extends ProcWallStub {
      * failure silently drops the remaining steps.
      */
     private void pushRules(Bundle rules, Bundle extras) {
-        ProcWallApi remoteService = getRemoteService();
+        IProcWallManager remoteService = getRemoteService();
         if (remoteService != null) {
             try {
                 remoteService.setEnabled(true);
-                remoteService.setExtras(extras, true);
-                remoteService.applyRules(rules);
+                remoteService.setConfigWithFlag(extras, true);
+                remoteService.setConfig(rules);
                 Bundle policybundle = new Bundle();
                 Bundle extrabundle = new Bundle();
                 ProcWallBundles.fillBundles(policybundle, extrabundle);
@@ -106,10 +107,10 @@ class ProcWallLocalImpl extends ProcWallStub {
             // Null or empty bundles are ignored. Otherwise rules go to the engine through
             // addRules, and errors are dropped.
             if (params.size() >= 1) {
-                ProcWallApi remote = getRemoteService();
+                IProcWallManager remote = getRemoteService();
                 if (remote != null) {
                     try {
-                        remote.addRules(params);
+                        remote.applyConfig(params);
                     } catch (Throwable th) {
                     }
                 }
@@ -119,10 +120,10 @@ class ProcWallLocalImpl extends ProcWallStub {
 
     @Override
     public void setPolicy(String packageName, int policy) {
-        ProcWallApi remoteService = getRemoteService();
+        IProcWallManager remoteService = getRemoteService();
         if (remoteService != null) {
             try {
-                remoteService.setPolicy(packageName, policy);
+                remoteService.setPkgLevel(packageName, policy);
             } catch (Throwable th) {
             }
         }
@@ -136,7 +137,7 @@ class ProcWallLocalImpl extends ProcWallStub {
                 // False only when enabling needed a binder and none live could be fetched.
                 return false;
             }
-            ProcWallApi remoteService = getRemoteService();
+            IProcWallManager remoteService = getRemoteService();
             if (remoteService != null) {
                 remoteService.setEnabled(enable);
             }
@@ -160,7 +161,7 @@ class ProcWallLocalImpl extends ProcWallStub {
         boolean z = false;
         if (isReady()) {
             try {
-                ProcWallApi remoteService = getRemoteService();
+                IProcWallManager remoteService = getRemoteService();
                 if (remoteService != null) {
                     z = remoteService.isEnabled();
                 }
@@ -177,9 +178,9 @@ class ProcWallLocalImpl extends ProcWallStub {
         // 0 is returned when the engine is unreachable or the call fails.
         int i = 0;
         try {
-            ProcWallApi remoteService = getRemoteService();
+            IProcWallManager remoteService = getRemoteService();
             if (remoteService != null) {
-                i = remoteService.getPolicy(packageName);
+                i = remoteService.getPkgStatus(packageName);
             }
         } catch (Throwable th) {
         }
@@ -191,9 +192,9 @@ class ProcWallLocalImpl extends ProcWallStub {
         // Stays null on failure, and the stub then writes a null map.
         Map map = null;
         try {
-            ProcWallApi remoteService = getRemoteService();
+            IProcWallManager remoteService = getRemoteService();
             if (remoteService != null) {
-                map = remoteService.getPolicies();
+                map = remoteService.getPkgMap();
             }
         } catch (Throwable th) {
         }
@@ -203,9 +204,9 @@ class ProcWallLocalImpl extends ProcWallStub {
     @Override
     public String getState() {
         try {
-            ProcWallApi remoteService = getRemoteService();
+            IProcWallManager remoteService = getRemoteService();
             if (remoteService != null) {
-                return remoteService.getState();
+                return String.valueOf(remoteService.getStateCode());
             }
         } catch (Throwable th) {
         }
@@ -216,7 +217,7 @@ class ProcWallLocalImpl extends ProcWallStub {
     @Override
     public List getRecords() {
         try {
-            ProcWallApi remoteService = getRemoteService();
+            IProcWallManager remoteService = getRemoteService();
             if (remoteService != null) {
                 return remoteService.getRecords();
             }
@@ -228,7 +229,7 @@ class ProcWallLocalImpl extends ProcWallStub {
 
     @Override
     public void addPolicy(String packageName, int policy) {
-        ProcWallApi remoteService = getRemoteService();
+        IProcWallManager remoteService = getRemoteService();
         if (remoteService != null) {
             try {
                 remoteService.addPolicy(packageName, policy);
@@ -239,8 +240,7 @@ class ProcWallLocalImpl extends ProcWallStub {
 
     @Override
     public boolean isEnabled() throws RemoteException {
-        // Unlike the other getters, a RemoteException from the engine reaches the caller here.
-        ProcWallApi remoteService = getRemoteService();
+        IProcWallManager remoteService = getRemoteService();
         return remoteService != null && remoteService.isEnabled();
     }
 }
