@@ -29,7 +29,7 @@ import com.solviren.kingmaster.toolbox.notifyclean.ui.center.NotifyCenterGuideAc
 import com.solviren.master.main.ui.ColoredSizedText;
 import com.solviren.master.main.ui.SpannableJoiner;
 import com.solviren.masterlib.network.statics.ActionStateStore;
-import com.solviren.masterlib.notifycenter.config.NotifyCenterConfig;
+import com.solviren.masterlib.notifycenter.settings.NotifyCenterSettings;
 import com.solviren.masterlib.notifyclean.data.NotifyCleanDataHelper;
 import com.solviren.masterlib.notifyclean.settings.NotifyCleanSetting;
 
@@ -173,11 +173,11 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
         // Reloads the lists on every resume, so type changes made elsewhere show up.
         loadTask.startThread();
         TitleBarPage titlebar = toolbar;
-        boolean flag = NotifyCenterConfig.hasNewNotice();
+        boolean flag = NotifyCenterSettings.shouldShowGuideDot();
         titlebar.setNoticeDotVisible(flag);
         // Opens the guide only when the intent carries the outer guide extra and the config still
         // asks for the guide.
-        if(getActivity().getIntent() != null && NotifyCenterConfig.shouldShowGuide()
+        if(getActivity().getIntent() != null && NotifyCenterSettings.shouldShowEnhanceText()
                 && getActivity().getIntent().hasExtra("login_activity_notify_guide_outer"))
         {
             Intent intent = new Intent(getActivity(), NotifyCenterGuideActivity.class);

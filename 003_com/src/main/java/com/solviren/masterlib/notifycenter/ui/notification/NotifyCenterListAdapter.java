@@ -1,0 +1,102 @@
+package com.solviren.masterlib.notifycenter.ui.notification;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.solviren.masterlib.notifyclean.beans.NotifyRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rows of the center's list: title and text of each notification. Ids stay with their record
+ * while rows move, so the swipe animation can follow them.
+ */
+class NotifyCenterListAdapter extends BaseAdapter {
+
+    private final Context context;
+    private final List<NotifyRecord> items = new ArrayList<NotifyRecord>();
+    private final List<Long> ids = new ArrayList<Long>();
+    private long nextId;
+    View.OnTouchListener touchListener;
+
+    NotifyCenterListAdapter(Context context) {
+        this.context = context;
+    }
+
+    List<NotifyRecord> getItems() {
+        return items;
+    }
+
+    void add(NotifyRecord record) {
+        items.add(0, record);
+        ids.add(0, nextId++);
+        notifyDataSetChanged();
+    }
+
+    void remove(int position) {
+        items.remove(position);
+        ids.remove(position);
+    }
+
+    void clear() {
+        items.clear();
+        ids.clear();
+        notifyDataSetChanged();
+    }
+
+    /** Called when the rows have moved into the place of a removed one. */
+    void onItemAnimationEnd() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public NotifyRecord getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position >= 0 && position < ids.size() ? ids.get(position) : -1;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LinearLayout row = (LinearLayout) convertView;
+        if (row == null) {
+            row = new LinearLayout(context);
+            row.setOrientation(LinearLayout.VERTICAL);
+            int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
+            row.setPadding(pad, pad, pad, pad);
+            row.setBackgroundColor(0xFFFFFFFF);
+            row.addView(new TextView(context));
+            row.addView(new TextView(context));
+            row.setOnTouchListener(touchListener);
+        }
+        row.setTranslationX(0);
+        row.setTranslationY(0);
+        row.setAlpha(1);
+        NotifyRecord record = items.get(position);
+        TextView title = (TextView) row.getChildAt(0);
+        title.setTextColor(0xFF212121);
+        title.setText(record.getTitle() != null ? record.getTitle() : record.getPkgName());
+        TextView text = (TextView) row.getChildAt(1);
+        text.setTextColor(0xFF616161);
+        text.setText(record.getContents());
+        return row;
+    }
+}
