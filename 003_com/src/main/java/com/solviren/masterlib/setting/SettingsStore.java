@@ -29,6 +29,24 @@ public class SettingsStore {
         prefs().edit().putLong(key, value).apply();
     }
 
+    /** Start time of zygote at the last usage collection. */
+    public long getSa59() {
+        return prefs().getLong("sa59", 0L);
+    }
+
+    public void setSa59(long time) {
+        put("sa59", time);
+    }
+
+    /** Start time of zygote at the last usage collection past the boot gate. */
+    public long getSa60() {
+        return prefs().getLong("sa60", 0L);
+    }
+
+    public void setSa60(long time) {
+        put("sa60", time);
+    }
+
     public boolean isSa26() {
         return prefs().getBoolean("sa26", true);
     }

@@ -8,4 +8,9 @@ public class RootWizardManager {
     public static boolean hasRoot() {
         return RootShell.getInstance().hasRoot(false);
     }
+
+    /** Whether the app's root script starts with the phone: it does where su grants root. */
+    public static boolean isScriptAutoStartSwitchOn() {
+        return hasRoot();
+    }
 }

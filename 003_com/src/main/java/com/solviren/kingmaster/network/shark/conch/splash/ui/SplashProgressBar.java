@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.solviren.common.utils.system.DisplayUtils;
-import com.solviren.master.ProgressBarAttrs;
+import com.solviren.masterlib.CustomViewStyleIds;
 import com.solviren.master.R;
 
 public class SplashProgressBar extends View {
@@ -39,7 +39,7 @@ public class SplashProgressBar extends View {
     
     public SplashProgressBar(Context context, AttributeSet attrs, int defStyle){
         super(context, attrs, defStyle);
-        TypedArray a = context.obtainStyledAttributes(attrs, ProgressBarAttrs.splashProgressBar);
+        TypedArray a = context.obtainStyledAttributes(attrs, CustomViewStyleIds.SplashProgressBar);
         
         circleColor = a.getColor(0, 0xFF888888);
         progressColor = a.getColor(1, Color.LTGRAY);

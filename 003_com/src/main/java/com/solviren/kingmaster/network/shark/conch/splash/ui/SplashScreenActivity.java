@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.common.uilib.template.BaseActivity;
+import com.solviren.master.main.splash.SplashScreenPage;
 
 public class SplashScreenActivity extends BaseActivity {
 
@@ -15,7 +16,7 @@ public class SplashScreenActivity extends BaseActivity {
 	@Override
 	public AbsTemplate createDelegate() {
 		// This activity adds no logic of its own; the delegate created here carries the screen.
-		return new SplashDelegate(this);
+		return new SplashScreenPage(this);
 	}
 
 }
