@@ -1,13 +1,7 @@
 package com.solviren.master.settings;
 
-import com.solviren.common.uilib.template.AbsTemplate;
-import com.solviren.common.uilib.template.BaseActivity;
+import com.solviren.kingmaster.main.setting.ui.KmSettingActivity;
 
-/** The general settings. */
-public class KmGenSettingActivity extends BaseActivity {
-
-	@Override
-	public AbsTemplate createTemplate() {
-		return new SettingsPage(this);
-	}
+/** The general settings: the settings screen of the other version, under the name the app opens. */
+public class KmGenSettingActivity extends KmSettingActivity {
 }

@@ -92,6 +92,10 @@ public class SettingsStore {
         put("notify_clean_tip_shown", true);
     }
 
+    public boolean isNotifyCleanTipShown() {
+        return prefs().getBoolean("notify_clean_tip_shown", false);
+    }
+
     public boolean isNotifyProtectEnabled() {
         return prefs().getBoolean("notify_protect_enabled", false);
     }

@@ -75,4 +75,14 @@ public class PureModeLog2 implements Serializable {
     public String[] d() {
         return packages;
     }
+
+    /** Whether the engine marked the entry with a state. */
+    public boolean f() {
+        return state != 0;
+    }
+
+    /** Whether the entry is from the last 24 hours. */
+    public boolean g() {
+        return Math.abs(System.currentTimeMillis() - time) <= 86400000L;
+    }
 }
