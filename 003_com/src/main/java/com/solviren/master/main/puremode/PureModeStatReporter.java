@@ -62,7 +62,7 @@ public class PureModeStatReporter {
             return;
         }
         // 发送
-        boolean isSendSuccess = SharkReporter.getInstance().reportStats(buildStatList());
+        boolean isSendSuccess = SharkReporter.getInstance().uploadFeaturesSync(buildStatList());
         // The time is saved only on success, so a failed send is retried on the next call without
         // waiting a full period.
         if (isSendSuccess) {
