@@ -29,7 +29,7 @@ import lanlalin.module.network.shark.api.SharkConfig;
  */
 public class SharkDispatcherImpl implements SharkDispatcher {
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newCachedThreadPool();
     private volatile SharkConfig config;
     private KeyValueStore kvStore;
     private SharkEventListener listener;
