@@ -3,7 +3,6 @@ package com.solviren.sdkadblock.adblock.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -50,9 +49,10 @@ public class LogDetailPage extends AbsTemplate {
         super(ctx);
     }
 
-    @Override
-    protected void dispatchCreate(Bundle savedInstanceState) {
-        super.dispatchCreate(savedInstanceState);
+    /**
+     * Called first in onViewCreated: the activity builds the views before it dispatches create.
+     */
+    private void readExtras() {
         Activity activity = getActivity();
         Intent intent = activity.getIntent();
 
@@ -83,6 +83,7 @@ public class LogDetailPage extends AbsTemplate {
     @Override
     protected void onViewCreated() {
         super.onViewCreated();
+        readExtras();
         iconView = ((ImageView) getContentView().findViewById(ViewIds.icon));
         stateView = ((TextView) getContentView().findViewById(ViewIds.swhitch_state));
         appNameView = ((TextView) getContentView().findViewById(ViewIds.app_name));

@@ -42,6 +42,7 @@ public class NwLogDetailPage extends AbsTemplate implements AdapterView.OnItemCl
     @Override
     protected View createView() {
         ListView listView = new ListView(getContext());
+        listView.setId(android.R.id.list);
         adapter = new BaseAdapter() {
             public int getCount() {
                 return entries.size();
