@@ -54,8 +54,8 @@ public final class QuickSettingsManager
         compat = NotifyDynamicManager.getInstance().getCompat();
         executor = new Executor4Dex();
         // This runs once per process because the constructor runs once. Package add/remove and
-        // cloud-list updates then reach QuickSettingsReceiver.
-        BroadcastDispatcher.register(0, QuickSettingsReceiver.class, "android.intent.action.PACKAGE_ADDED", "android.intent.action.PACKAGE_REMOVED", "com.solviren.master.action.CLOUD_LIST_UPDATE");
+        // cloud-list updates then reach QuickInstallReceiver.
+        BroadcastDispatcher.register(0, QuickInstallReceiver.class, "android.intent.action.PACKAGE_ADDED", "android.intent.action.PACKAGE_REMOVED", "com.solviren.master.action.CLOUD_LIST_UPDATE");
     }
 
     /**
