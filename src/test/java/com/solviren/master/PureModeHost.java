@@ -1,6 +1,7 @@
 package com.solviren.master;
 
 import com.solviren.adblock.host.AdblockEngine;
+import com.solviren.puremode.host.PandoraBox;
 import com.solviren.puremode.host.PureModeEngine;
 import com.solviren.puremode.servicemgr.IPureModeManager;
 
@@ -34,6 +35,7 @@ public final class PureModeHost {
         PureModeEngine engine = new PureModeEngine();
         engine.registerService("adblock", new AdblockEngine());
         engine.registerService("procwall", app.monitor.ProcessStateManager.getProcWallManager().asBinder());
+        engine.registerService("pandora_box", new PandoraBox());
         ShadowServiceManager.addBinderService("puremode", IPureModeManager.class, engine);
         return engine;
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
-import com.solviren.kingmaster.service.notifyclean.NotificationRecordCallback;
+import com.solviren.kingmaster.service.notifyclean.RecordsIteratorStub;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Forwards notification record events to the page's handler as messages, so the page handles them
  * on the handler's thread.
  */
-class NotifyEventRelay extends NotificationRecordCallback
+class NotifyEventRelay extends RecordsIteratorStub
 {
     final NotifyCleanPage page;
 
