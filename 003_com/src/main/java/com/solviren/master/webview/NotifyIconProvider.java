@@ -1,5 +1,7 @@
 package com.solviren.master.webview;
 
+import android.text.TextUtils;
+
 import com.solviren.common.app.KApplication;
 import com.solviren.common.filesystem.storage.serialize.SerializeUtils;
 
@@ -14,5 +16,10 @@ public class NotifyIconProvider {
     public static NotificationIconEntity getIconEntity() {
         Object entity = SerializeUtils.readObject(KApplication.getAppContext().getFileStreamPath("notify_icon.dat"));
         return entity instanceof NotificationIconEntity ? (NotificationIconEntity) entity : null;
+    }
+
+    /** Whether the card's big icon changes to this pushed one: it has a picture and a page. */
+    public static boolean isIconChanged(NotificationIconEntity entity) {
+        return !TextUtils.isEmpty(entity.getPicDownloadUrl()) && !TextUtils.isEmpty(entity.getClickJumpUrl());
     }
 }

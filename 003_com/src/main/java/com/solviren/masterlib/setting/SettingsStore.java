@@ -120,4 +120,18 @@ public class SettingsStore {
     public boolean isNotifyIconEnabled() {
         return prefs().getBoolean("notify_icon_enabled", true);
     }
+
+    /** Whether the user turned the notification center on; off until then. */
+    public boolean isNotifyCenterEnabled() {
+        return prefs().getBoolean("notify_center_enabled", false);
+    }
+
+    public void setNotifyCenterEnabled(boolean enabled) {
+        put("notify_center_enabled", enabled);
+    }
+
+    /** Whether the card shows the icon pushed by the cloud instead of its own. */
+    public void setNotifyIconChanged(boolean changed) {
+        put("notify_icon_changed", changed);
+    }
 }

@@ -50,4 +50,11 @@ public class FeatureFlags {
     public static void recordUse() {
         prefs().edit().putBoolean("notify_pop_shown", true).apply();
     }
+
+    /** True the first time the notification clean is turned on. */
+    public static boolean isFirstOpen() {
+        boolean first = !prefs().getBoolean("notify_clean_opened", false);
+        prefs().edit().putBoolean("notify_clean_opened", true).apply();
+        return first;
+    }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Notify-clean error reports. Each report joins the pending list kept in "nc_error.dat" until it
  * is sent. Types: 1 the card was posted but the system does not show it, 2 the user removed
- * listed notifications.
+ * listed notifications, 3 the collected records changed, 4 the user cleared them all.
  */
 public class NotifyErrorReporter {
 
@@ -32,5 +32,13 @@ public class NotifyErrorReporter {
     /** The user removed listed notifications from the floating window. */
     public static void report() {
         report(new NotifyShowErrorEntity(2, System.currentTimeMillis()));
+    }
+
+    public static void reportRecordsChanged() {
+        report(new NotifyShowErrorEntity(3, System.currentTimeMillis()));
+    }
+
+    public static void reportClearAll() {
+        report(new NotifyShowErrorEntity(4, System.currentTimeMillis()));
     }
 }

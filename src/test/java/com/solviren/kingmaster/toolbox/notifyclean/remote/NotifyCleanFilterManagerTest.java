@@ -11,6 +11,8 @@ import android.content.pm.PackageInfo;
 import com.solviren.common.filesystem.storage.serialize.SerializeUtils;
 import com.solviren.kingmaster.toolbox.processwall.clean.ProcessCleanConfig;
 
+import com.solviren.kingmaster.toolbox.notifyclean.NotifyCleanHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +33,7 @@ public class NotifyCleanFilterManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         for (String pkg : new String[] {"com.example.chat", "com.example.news", "com.example.game",
                 "com.example.plain", "com.example.hidden"})
-            installApp(pkg);
+            NotifyCleanHost.installApp(pkg);
         // Cloud list 40235: package, rule type, state, config (-1: not shown in the clean).
         CommList cloud = new CommList();
         cloud.vctCommList = new ArrayList<>(Arrays.asList(rule("com.example.chat", "2", "0"),
@@ -63,14 +65,5 @@ public class NotifyCleanFilterManagerTest {
         info.data3 = state;
         info.data4 = config;
         return info;
-    }
-
-    private static void installApp(String pkg) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.uid = 10100;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 }

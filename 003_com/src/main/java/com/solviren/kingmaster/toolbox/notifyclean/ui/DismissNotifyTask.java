@@ -3,7 +3,7 @@ package com.solviren.kingmaster.toolbox.notifyclean.ui;
 import android.text.TextUtils;
 
 import com.solviren.common.app.KApplication;
-import com.solviren.masterlib.feature.flag.FeatureFlags;
+import com.solviren.masterlib.config.flags.FeatureFlags;
 import com.solviren.masterlib.notifyclean.beans.NotifyRecord;
 
 import java.util.Iterator;
@@ -29,7 +29,7 @@ class DismissNotifyTask implements Runnable {
                     if (entity != null &&
                             !TextUtils.equals(entity.getPkgName(), KApplication.getAppContext().getPackageName())) {
                         page.collectClient.getInstance().dismissPackage(entity.getPkgName());
-                        FeatureFlags.markNotifyDismissed();
+                        FeatureFlags.recordUse();
                         break;
                     }
                 } while (true);
@@ -39,7 +39,7 @@ class DismissNotifyTask implements Runnable {
             // The first rejected record must be non-null.
             entity = (NotifyRecord) page.rejectRecords.get(0);
             page.rejectClient.getInstance().dismissPackage(entity.getPkgName());
-            FeatureFlags.markNotifyDismissed();
+            FeatureFlags.recordUse();
         }
     }
 

@@ -12,6 +12,7 @@ import com.solviren.common.utils.system.root.panel.RootPanel;
 import com.solviren.kingmaster.baseui.BackTitleBarPage;
 import com.solviren.kingmaster.toolbox.access.notify.aidl.NotifyAccessChecker;
 import com.solviren.kingmaster.toolbox.access.notify.aidl.NotifyAccessProxy;
+import com.solviren.master.funcservice.mgr.FuncManagers;
 import com.solviren.master.R;
 import com.solviren.masterlib.notifyclean.settings.NotifyCleanSetting;
 import com.solviren.resources2.IdResources;
@@ -66,6 +67,8 @@ public class OpenPage extends AbsTemplate {
             @Override
             public void run() {
                 NotifyAccessProxy.getInstance().setAccessEnabled(true);
+                // On a rooted phone the pure-mode engine's filter gets the table and is switched on.
+                FuncManagers.getNotificationFunc().setFuncEnabled(true);
             }
         }.startThread();
         getActivity().setResult(Activity.RESULT_OK);

@@ -29,6 +29,8 @@ import com.solviren.kingmaster.toolbox.accessibility.extras.KmAccessNotification
 import com.solviren.kingmaster.toolbox.accessibility.util.AccessSettings;
 import com.solviren.kingmaster.toolbox.notifyclean.remote.NotifyCleanFilterManager;
 
+import com.solviren.kingmaster.toolbox.notifyclean.NotifyCleanHost;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,8 +67,8 @@ public class NotifyAccessServiceTest {
     @Before
     public void grantListenerAndSetTypes() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        installApp("com.example.chat");
-        installApp("com.example.ads");
+        NotifyCleanHost.installApp("com.example.chat");
+        NotifyCleanHost.installApp("com.example.ads");
         NotifyCleanFilterManager.getInstance().setAction("com.example.chat", 1);
         NotifyCleanFilterManager.getInstance().setAction("com.example.ads", 2);
         // The user's grants: notification access in the system settings, the app's access switch.
@@ -94,7 +96,7 @@ public class NotifyAccessServiceTest {
         assertEquals(1, listed.size());
         assertEquals("com.example.chat", listed.get(0).getPackageName());
 
-        Notification card = awaitCard();
+        Notification card = NotifyCleanHost.awaitTaskNotification(9);
         View view = card.contentView.apply(app, new FrameLayout(app));
         assertEquals("1", ((TextView) view.findViewById(R.id.title_count)).getText().toString());
     }
@@ -104,7 +106,7 @@ public class NotifyAccessServiceTest {
         PendingIntent lunch = PendingIntent.getActivity(app, 7,
                 new Intent(Intent.ACTION_VIEW).setPackage("com.example.chat"), PendingIntent.FLAG_IMMUTABLE);
         post(1, "com.example.chat", "Lunch?", lunch);
-        Notification card = awaitCard();
+        Notification card = NotifyCleanHost.awaitTaskNotification(9);
 
         Intent open = shadowOf(card.contentIntent).getSavedIntent();
         AccessNotifyFloatingActivity activity = Robolectric.buildActivity(AccessNotifyFloatingActivity.class, open)
@@ -139,37 +141,10 @@ public class NotifyAccessServiceTest {
         listener.onNotificationPosted(sbn);
     }
 
-    /** Runs the latest card task the service started, as the system starts the task service. */
-    private Notification awaitCard() throws Exception {
-        NotificationManager nm = (NotificationManager) app.getSystemService(NotificationManager.class);
-        Intent task, last = null;
-        while ((task = shadowOf(app).getNextStartedService()) != null) {
-            if (task.getComponent().getClassName().equals(KTaskSysService.class.getName()))
-                last = task;
-        }
-        Robolectric.buildService(KTaskSysService.class, last).create().startCommand(0, 1);
-        for (int i = 0; i < 300 && shadowOf(nm).getNotification(9) == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        Notification card = shadowOf(nm).getNotification(9);
-        assertNotNull(card);
-        return card;
-    }
-
     private static void collectTexts(View view, List<String> texts) {
         if (view instanceof TextView)
             texts.add(((TextView) view).getText().toString());
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
             collectTexts(((ViewGroup) view).getChildAt(i), texts);
-    }
-
-    private static void installApp(String pkg) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.uid = 10100;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 }

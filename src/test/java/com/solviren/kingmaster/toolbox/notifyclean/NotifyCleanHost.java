@@ -1,0 +1,56 @@
+package com.solviren.kingmaster.toolbox.notifyclean;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import com.solviren.common.framework.task.KTaskSysService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The system's part in the notify-clean tests: installed apps and the task service. */
+public final class NotifyCleanHost {
+
+    private NotifyCleanHost() {
+    }
+
+    /** An installed user app. */
+    public static void installApp(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.uid = 10100;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /**
+     * Runs the latest task the app started, as the system starts the task service, and returns the
+     * notification it posts under this id.
+     */
+    public static Notification awaitTaskNotification(int id) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        Intent task, last = null;
+        while ((task = shadowOf(app).getNextStartedService()) != null) {
+            if (task.getComponent().getClassName().equals(KTaskSysService.class.getName()))
+                last = task;
+        }
+        Robolectric.buildService(KTaskSysService.class, last).create().startCommand(0, 1);
+        for (int i = 0; i < 300 && shadowOf(nm).getNotification(id) == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        Notification card = shadowOf(nm).getNotification(id);
+        assertNotNull(card);
+        return card;
+    }
+}

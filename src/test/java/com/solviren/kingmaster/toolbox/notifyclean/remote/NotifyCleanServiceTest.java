@@ -1,0 +1,90 @@
+package com.solviren.kingmaster.toolbox.notifyclean.remote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.solviren.R;
+import com.solviren.common.framework.task.KTaskSysService;
+import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
+import com.solviren.kingmaster.toolbox.accessibility.extras.KmAccessNotification;
+import com.solviren.kingmaster.toolbox.notifyclean.client.NotifyCenterClient;
+import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity;
+import com.solviren.master.PureModeHost;
+import com.solviren.puremode.host.PandoraBox;
+
+import com.solviren.kingmaster.toolbox.notifyclean.NotifyCleanHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Root mode: the filter runs in the pure-mode engine's pandora_box module; the app sends it the
+ * table and gets back the records of collected apps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotifyCleanServiceTest {
+
+    @After
+    public void unroot() throws Exception {
+        PureModeHost.setRooted(false);
+    }
+
+    @Test
+    public void turningOnSendsTheTableToTheEngineAndACollectedPostComesBackOnTheCard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PureModeHost.setRooted(true);
+        PandoraBox pandora = (PandoraBox) PureModeHost.register().getService("pandora_box");
+        NotifyCleanHost.installApp("com.example.chat");
+        NotifyCleanHost.installApp("com.example.ads");
+        NotifyCleanFilterManager.getInstance().setAction("com.example.chat", 1);
+        NotifyCleanFilterManager.getInstance().setAction("com.example.ads", 2);
+        // The system binds the app's clean service, as the rooted main page's client does at start.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, NotifyCleanService.class),
+                Robolectric.buildService(NotifyCleanService.class).create().get().onBind(new Intent()));
+        NotifyCenterClient.getInstance().getInterface();
+        ShadowLooper.idleMainLooper();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, KmAccessNotification.class).flattenToString());
+
+        NotifyCleanOpenActivity open = Robolectric.buildActivity(NotifyCleanOpenActivity.class).setup().get();
+        open.findViewById(com.solviren.resources2.IdResources.open_button).performClick();
+        for (int i = 0; i < 300 && !pandora.isEnabled(); i++)
+            Thread.sleep(10);
+        assertTrue(pandora.isEnabled());
+        assertEquals(1, pandora.getNotifications().get("com.example.chat"));
+        assertEquals(2, pandora.getNotifications().get("com.example.ads"));
+
+        assertEquals(1, pandora.addNotification(record("com.example.ads", 2)));
+        assertEquals(1, pandora.addNotification(record("com.example.chat", 1)));
+        assertEquals(1, pandora.getCount());
+
+        Notification card = NotifyCleanHost.awaitTaskNotification(5);
+        View view = card.contentView.apply(app, new FrameLayout(app));
+        assertEquals("1", ((TextView) view.findViewById(R.id.title_count)).getText().toString());
+    }
+
+    private static NotificationRecord record(String pkg, int id) {
+        Notification n = new Notification.Builder(RuntimeEnvironment.getApplication(), "default")
+                .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle("Lunch?").build();
+        return new NotificationRecord(pkg, null, id, 10100, 0, 0, 0, n);
+    }
+}
