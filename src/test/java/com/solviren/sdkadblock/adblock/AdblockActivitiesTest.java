@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import JceStruct.MMGRReport.CSReportInfo;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,9 +19,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.qq.jce.wup.UniPacket;
 import com.solviren.adblock.host.AdblockEngine;
+import com.solviren.host.server.LocalServer;
 import com.solviren.master.PureModeHost;
 import com.solviren.common.utils.system.RootShell;
+import com.solviren.kingmaster.toolbox.adblock.config.AdbVideoSettings;
+import com.solviren.kingmaster.toolbox.adblock.ui.AdbVideoActivity;
 import com.solviren.master.R;
 import com.solviren.master.main.toolbox.KmToolsEntryActivity;
 import com.solviren.sdkadblock.adblock.data.AdbFilterRule;
@@ -41,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -99,6 +107,34 @@ public class AdblockActivitiesTest {
         assertEquals(1, engine.getStatistics().get("com.example.news"));
         assertEquals(detail.getString(R.string.adblock_pure_setting_open), state.getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.pure_setting_bt_open).getVisibility());
+
+        // Feedback: submit stays off until a type is checked, then the choice is recorded.
+        rightIcon(detail, detail.getString(R.string.adblock_pure_setting)).performClick();
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        ListView types = (ListView) feedback.findViewById(android.R.id.list);
+        ShadowLooper.idleMainLooper();
+        assertFalse(feedback.findViewById(R.id.button_right).isClickable());
+        types.performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        feedback.findViewById(R.id.button_right).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(feedback.isShowing());
+        assertEquals(detail.getString(R.string.adblock_feedback_toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void videoPageFromTheMainMenuKeepsItsSwitch() throws Exception {
+        AdbMainActivity main = Robolectric.buildActivity(AdbMainActivity.class).setup().get();
+        rightIcon(main, main.getString(R.string.adblock_main_page_title)).performClick();
+        clickMenuItem(1);
+        Intent videoIntent = shadowOf(main).getNextStartedActivity();
+        Activity video = Robolectric.buildActivity(AdbVideoActivity.class, videoIntent).setup().get();
+        CheckBox switcher = (CheckBox) video.findViewById(R.id.adb_video_switcher);
+        assertFalse(switcher.isChecked());
+        switcher.performClick();
+        assertTrue(AdbVideoSettings.getInstance().isEnabled());
+        Activity again = Robolectric.buildActivity(AdbVideoActivity.class).setup().get();
+        assertTrue(((CheckBox) again.findViewById(R.id.adb_video_switcher)).isChecked());
     }
 
     @Test
@@ -166,6 +202,24 @@ public class AdblockActivitiesTest {
         assertTrue(sorted.get(0).flagged);
         assertFalse(sorted.get(1).flagged);
 
+        // Item 1 uploads the log through the reporting channel, one row a request.
+        LocalServer server = LocalServer.start(0, new File("stubs/server"));
+        System.setProperty("solviren.server", "http://127.0.0.1:" + server.port());
+        try {
+            rightIcon(page, title).performClick();
+            clickMenuItem(1);
+            String uploaded = page.getString(R.string.adb_tool_network_log_upload_success);
+            waitFor(() -> uploaded.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            UniPacket packet = new UniPacket();
+            packet.decode(server.received("/shark").get(0));
+            CSReportInfo report = (CSReportInfo) packet.get("req");
+            assertEquals(3, report.vecReportInfo.size());
+            assertEquals("com.example.shop", report.vecReportInfo.get(0).mapRecord.get(0));
+        } finally {
+            System.clearProperty("solviren.server");
+            server.stop();
+        }
+
         rightIcon(page, title).performClick();
         clickMenuItem(2);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_left).performClick();
@@ -231,5 +285,6 @@ public class AdblockActivitiesTest {
         }
         return null;
     }
+
 
 }

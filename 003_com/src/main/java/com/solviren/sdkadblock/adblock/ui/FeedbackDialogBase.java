@@ -40,6 +40,7 @@ public abstract class FeedbackDialogBase extends CommonDialog implements Adapter
     @Override
     protected View createContentView(ViewGroup parent) {
         ListView listView = new ListView(getContext());
+        listView.setId(android.R.id.list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         return listView;
