@@ -8,6 +8,8 @@ import android.content.pm.PackageInfo;
 import android.os.Process;
 
 import com.solviren.common.utils.pm.CustomPackageManager;
+import com.solviren.kingmaster.toolbox.crashreport.CrashReporter;
+import com.solviren.kingmaster.toolbox.dropbox.DropboxManager;
 import com.tencent.feedback.eup.CrashReport;
 
 import java.util.List;
@@ -37,12 +39,17 @@ public class KApplication extends Application {
         appContext = this;
     }
 
-    /** Opens the shark channel to the cloud server (ServerSetting) for this process. */
+    /**
+     * Opens the shark channel to the cloud server (ServerSetting) for this process, sets up the
+     * crash reporter and starts the dropbox schedule.
+     */
     @Override
     public void onCreate() {
         super.onCreate();
         SharkManager.getInstance().init(this, new AppSharkConfig(this), new PrefsKeyValueStore(this), isDebug(),
                 getMyProcessFlag() == 2, isDebug());
+        CrashReporter.initReporting(this, isDebug());
+        DropboxManager.getInstance().start();
     }
 
     public static Context getAppContext() {

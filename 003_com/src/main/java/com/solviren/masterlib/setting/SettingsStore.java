@@ -108,6 +108,14 @@ public class SettingsStore {
         put("last_pure_mode_report", time);
     }
 
+    public long getLastAwakeReportTime() {
+        return prefs().getLong("last_awake_report", 0L);
+    }
+
+    public void setLastAwakeReportTime(long time) {
+        put("last_awake_report", time);
+    }
+
     public long getLastRePackageCheckTime() {
         return prefs().getLong("last_repackage_check", 0L);
     }

@@ -3,12 +3,14 @@ package com.solviren.kingmaster.awake.manager;
 import android.text.TextUtils;
 
 import com.solviren.common.filesystem.storage.StorageUtil;
+import com.solviren.common.framework.core.AppContext;
 import com.solviren.common.filesystem.storage.stat.StatRecord;
 import com.solviren.common.utils.pm.LogUtil;
 import com.solviren.common.utils.system.RootShell;
 import com.solviren.common.utils.system.ShellResult;
 import com.solviren.kingmaster.awake.cloud.AwakeCloudListItem;
 import com.solviren.kingmaster.awake.mode.AwakeEntity;
+import com.solviren.master.R;
 import com.solviren.master.main.puremode.client.PureModeLogClient;
 import com.solviren.master.main.puremode.service.log.PureLogManager;
 import com.solviren.master.main.puremode.service.log.PureModeLog2;
@@ -35,7 +37,7 @@ public class AwakeLogManager
 
         File[] fileList = null;
 
-        File awakeLogDir = new File("/data/awakelog");
+        File awakeLogDir = new File(getAwakeLogDir());
 
         if ((awakeLogDir != null) && (awakeLogDir.exists()))
         {
@@ -216,6 +218,16 @@ public class AwakeLogManager
         {
             LogUtil.debug("awake_manager_AwakeManager", "fileList is empty..., end");
         }
+    }
+
+    /**
+     * The awake log directory: the setting the app ships (string awake_log_dir), which a run may
+     * point at a folder of its own with the system property "solviren.awakelog".
+     */
+    private static String getAwakeLogDir()
+    {
+        String dir = System.getProperty("solviren.awakelog");
+        return TextUtils.isEmpty(dir) ? AppContext.getContext().getString(R.string.awake_log_dir) : dir;
     }
 
     /**

@@ -86,7 +86,7 @@ public class AwakeReportManager {
 
 		//上传数据并记录是否成功
 		boolean bUploadOK = false;
-		bUploadOK =SharkReporter.getInstance().report(staEntitysBinder);
+		bUploadOK =SharkReporter.getInstance().uploadFeaturesSync(staEntitysBinder);
 		
 		int saveCount = -1;
 		if (bUploadOK) {

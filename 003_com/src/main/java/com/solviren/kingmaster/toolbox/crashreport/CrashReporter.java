@@ -3,8 +3,11 @@ package com.solviren.kingmaster.toolbox.crashreport;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.king.uranus.daemon.crash.CrashDaemon;
+import com.king.uranus.daemon.util.ModInvoker;
 import com.solviren.common.app.KApplication;
 import com.solviren.common.utils.pm.LogUtil;
 import com.solviren.common.utils.pm.ProxyPackageManager;
@@ -14,7 +17,14 @@ public class CrashReporter {
     public static void initReporting(Context context, boolean z) {
         // Initialisation runs first; the product version is then set on the same context.
         CrashReport.initCrashReport(context, z);
-        CrashReport.setProductVersion(context, getAppVersion(context));
+        String version = getAppVersion(context);
+        CrashReport.setProductVersion(context, version);
+        // 001_com's crash module records the uncaught exceptions and uploads them for this app.
+        com.king.uranus.daemon.crash.CrashReport.initReportInfo(new CrashReportStrategy(context, version));
+        Bundle bundle = new Bundle();
+        bundle.putString(CrashDaemon.KEY_DIR, context.getDir("crash", Context.MODE_PRIVATE).getAbsolutePath());
+        bundle.putString(CrashDaemon.KEY_PROCESS, context.getApplicationInfo().processName);
+        ModInvoker.callOnCreate(new CrashDaemon(), bundle, null);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.solviren.common.utils.system.ShellResult;
 import com.solviren.kingmaster.toolbox.dropbox.collector.AbstractDropboxCollector;
 import com.solviren.kingmaster.toolbox.dropbox.collector.CollectorRegistry;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -52,14 +53,19 @@ public class DropboxCollector {
         if (!rootShell.requestRoot(true)) {
             return Collections.EMPTY_MAP;
         }
-        ShellResult result = rootShell.execute("ls /data/system/dropbox");
-        if (!result.isSuccess()) {
-            return Collections.EMPTY_MAP;
+        String dir = DropboxSettings.getDropboxDir();
+        // A directory the app can read itself is listed directly; on a phone only root can.
+        String[] lines = new File(dir).list();
+        if (lines == null) {
+            ShellResult result = rootShell.execute("ls " + dir);
+            if (!result.isSuccess()) {
+                return Collections.EMPTY_MAP;
+            }
+            if (TextUtils.isEmpty(result.output)) {
+                return Collections.EMPTY_MAP;
+            }
+            lines = result.output.split("\n");
         }
-        if (TextUtils.isEmpty(result.output)) {
-            return Collections.EMPTY_MAP;
-        }
-        String[] lines = result.output.split("\n");
         if (lines.length == 0) {
             return Collections.EMPTY_MAP;
         }

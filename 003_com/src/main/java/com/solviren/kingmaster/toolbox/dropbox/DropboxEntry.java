@@ -2,6 +2,11 @@ package com.solviren.kingmaster.toolbox.dropbox;
 
 import android.text.TextUtils;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -35,6 +40,41 @@ public class DropboxEntry implements Comparable {
             }
         }
         return i;
+    }
+
+    /** The entry's file in the dropbox directory. */
+    public File getFile() {
+        return new File(DropboxSettings.getDropboxDir(), this.fileName);
+    }
+
+    /**
+     * Copies the entry to dest with the app's own rights; false when the app can't read it, as on
+     * a phone, where only root can.
+     */
+    public boolean copyDirect(File dest) {
+        File file = getFile();
+        if (!file.canRead()) {
+            return false;
+        }
+        try {
+            FileInputStream in = new FileInputStream(file);
+            try {
+                FileOutputStream out = new FileOutputStream(dest);
+                try {
+                    byte[] buf = new byte[8192];
+                    for (int n; (n = in.read(buf)) > 0; ) {
+                        out.write(buf, 0, n);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     // Dropbox file names have the form "tag@timestamp.extension"

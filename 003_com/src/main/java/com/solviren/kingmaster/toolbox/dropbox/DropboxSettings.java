@@ -4,12 +4,22 @@ import android.content.SharedPreferences;
 
 import com.solviren.common.filesystem.storage.StorageUtil;
 import com.solviren.common.framework.core.AppContext;
+import com.solviren.master.R;
 
 /**
  * Values live in the "dropbox_settings" preferences. Writes use commit, so each call blocks until
  * the write finishes.
  */
 public class DropboxSettings {
+    /**
+     * The dropbox directory: the setting the app ships (string dropbox_dir), which a run may point
+     * at a folder of its own with the system property "solviren.dropbox".
+     */
+    public static String getDropboxDir() {
+        String dir = System.getProperty("solviren.dropbox");
+        return dir == null || dir.length() == 0 ? AppContext.getContext().getString(R.string.dropbox_dir) : dir;
+    }
+
     private static SharedPreferences prefs() {
         return StorageUtil.getPrefs(AppContext.getContext(), "dropbox_settings");
     }

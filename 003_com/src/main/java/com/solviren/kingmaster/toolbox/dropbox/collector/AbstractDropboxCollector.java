@@ -43,12 +43,14 @@ public abstract class AbstractDropboxCollector implements Collector {
                     if (file.exists()) {
                         file.delete();
                     }
-                    List arrayList = new ArrayList();
-                    // The root shell copies the entry and sets mode 644 so the app process can
-                    // read the file it wrote.
-                    arrayList.add("cat " + shellQuote("/data/system/dropbox/" + dropboxEntry.fileName) + " > " + shellQuote(file.toString()));
-                    arrayList.add(String.format("chmod %s ", new Object[]{"644"}) + " " + shellQuote(file.toString()));
-                    rootShell.execute(arrayList);
+                    if (!dropboxEntry.copyDirect(file)) {
+                        List arrayList = new ArrayList();
+                        // The root shell copies the entry and sets mode 644 so the app process can
+                        // read the file it wrote.
+                        arrayList.add("cat " + shellQuote(dropboxEntry.getFile().toString()) + " > " + shellQuote(file.toString()));
+                        arrayList.add(String.format("chmod %s ", new Object[]{"644"}) + " " + shellQuote(file.toString()));
+                        rootShell.execute(arrayList);
+                    }
                     // A missing or unreadable copy gives null.
                     if (file.exists() && file.canRead()) {
                         if (dropboxEntry.fileName.endsWith(".gz")) {

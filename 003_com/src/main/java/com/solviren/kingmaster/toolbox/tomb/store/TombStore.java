@@ -143,16 +143,19 @@ public class TombStore
 				}
 
 				boolean sucess = true;
-				List<String> cmds = new ArrayList<String>();
-				cmds.add(CAT_CMD + "/data/system/dropbox/" + tombRec.fileName + " > " + tomb);
-				// The copy is written by root, so chmod 644 lets the app process read it.
-				cmds.add(String.format(CHMOD_FORMAT, "644") + " " + tomb);
-				for (ShellResult result : shell.exec(cmds))
+				if (!tombRec.copyDirect(tomb))
 				{
-					if (!result.isSuccess())
+					List<String> cmds = new ArrayList<String>();
+					cmds.add(CAT_CMD + tombRec.getFile() + " > " + tomb);
+					// The copy is written by root, so chmod 644 lets the app process read it.
+					cmds.add(String.format(CHMOD_FORMAT, "644") + " " + tomb);
+					for (ShellResult result : shell.exec(cmds))
 					{
-						sucess = false;
-						break;
+						if (!result.isSuccess())
+						{
+							sucess = false;
+							break;
+						}
 					}
 				}
 

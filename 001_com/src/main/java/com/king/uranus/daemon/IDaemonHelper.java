@@ -1,0 +1,7 @@
+package com.king.uranus.daemon;
+
+/**
+ * What the daemon hands its modules in onCreate.
+ */
+public interface IDaemonHelper {
+}
