@@ -1,10 +1,23 @@
 package com.solviren.master;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
 import com.solviren.adblock.host.AdblockEngine;
 import com.solviren.puremode.host.PandoraBox;
 import com.solviren.puremode.host.PureModeEngine;
 import com.solviren.puremode.servicemgr.IPureModeManager;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
 
 import java.io.File;
@@ -38,5 +51,21 @@ public final class PureModeHost {
         engine.registerService("pandora_box", new PandoraBox());
         ShadowServiceManager.addBinderService("puremode", IPureModeManager.class, engine);
         return engine;
+    }
+
+    /**
+     * The host's part of binding a service of another process: its binder is reached through a
+     * plain Binder, so the client talks to it in parcels.
+     */
+    public static void bindAcrossProcesses(Class<? extends Service> serviceClass) {
+        Application app = RuntimeEnvironment.getApplication();
+        final IBinder service = Robolectric.buildService(serviceClass).create().get().onBind(new Intent());
+        Binder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return service.transact(code, data, reply, flags);
+            }
+        };
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, serviceClass), remote);
     }
 }

@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Binder;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Looper;
-import android.os.Parcel;
-import android.os.RemoteException;
 
 import com.solviren.kingmaster.toolbox.processwall.log.ProcWallLogStore;
 import com.solviren.kingmaster.toolbox.processwall.receiver.ProcWallLogService;
@@ -26,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.Map;
@@ -36,18 +29,8 @@ public class ProcWallManagerTest {
 
     @Test
     public void theMainPageCountFollowsTheEngineRecords() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         PureModeHost.register();
-        // The host's part of binding ProcWallRemoteService in the service process: its binder is
-        // reached through a plain Binder, so the client talks to it in parcels.
-        final IBinder service = Robolectric.buildService(ProcWallRemoteService.class).create().get().onBind(new Intent());
-        Binder remote = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-                return service.transact(code, data, reply, flags);
-            }
-        };
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ProcWallRemoteService.class), remote);
+        PureModeHost.bindAcrossProcesses(ProcWallRemoteService.class);
         AbstractPreferenceFunc func = FuncManagers.getProcWallFunc();
         func.getStore(); // starts the bind, which connects on the main looper
         shadowOf(Looper.getMainLooper()).idle();

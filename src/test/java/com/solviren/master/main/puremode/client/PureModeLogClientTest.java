@@ -5,24 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Binder;
-import android.os.IBinder;
 import android.os.Looper;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.os.SystemClock;
 
+import com.solviren.master.PureModeHost;
 import com.solviren.master.main.puremode.service.log.PureModeLog2;
 import com.solviren.master.main.puremode.service.log.PureModeLogService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,17 +24,7 @@ public class PureModeLogClientTest {
 
     @Test
     public void logsWrittenThroughTheServiceAreReadBackByTheMainPageQueries() {
-        Application app = RuntimeEnvironment.getApplication();
-        // The host's part of binding a service in another process: the service's binder is
-        // reached through a plain Binder, so the client talks to it in parcels.
-        final IBinder service = Robolectric.buildService(PureModeLogService.class).create().get().onBind(new Intent());
-        Binder remote = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-                return service.transact(code, data, reply, flags);
-            }
-        };
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PureModeLogService.class), remote);
+        PureModeHost.bindAcrossProcesses(PureModeLogService.class);
         PureModeLogClient client = PureModeLogClient.getInstance();
         client.readAllLogs(); // starts the bind, which connects on the main looper
         shadowOf(Looper.getMainLooper()).idle();
