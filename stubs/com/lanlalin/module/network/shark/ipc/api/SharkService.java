@@ -3,7 +3,8 @@ package com.lanlalin.module.network.shark.ipc.api;
 import android.os.RemoteException;
 
 /**
- * The shark service's calls, answered through a BundleCallback.
+ * Stands in for the shark SDK's service interface, which no registry serves: its calls, each
+ * answered through a BundleCallback (the app's SharkServiceProvider implements it).
  */
 public interface SharkService {
 

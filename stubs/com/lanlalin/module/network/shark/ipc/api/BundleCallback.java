@@ -3,7 +3,8 @@ package com.lanlalin.module.network.shark.ipc.api;
 import android.os.Bundle;
 
 /**
- * Receives the answer of a shark service call.
+ * Stands in for the shark SDK's callback, which no registry serves: it receives the answer of a
+ * shark service call.
  */
 public abstract class BundleCallback {
 
