@@ -171,6 +171,15 @@ public class AdblockActivitiesTest {
         assertEquals(2, forResult.getIntExtra("from", 1));
         shadowOf(manager).receiveResult(forResult, Activity.RESULT_OK, new Intent().putExtra("result_content", "ads.example.org|/|\n"));
         waitFor(() -> rules.getCount() == 2 && engine.getRules().size() == 2);
+
+        // A row opens the rule for a result; deleting it rewrites the file without it.
+        rules.performItemClick(null, 0, 0);
+        Intent modifyIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
+        Activity modify = Robolectric.buildActivity(NwRuleModifyActivity.class, modifyIntent).setup().get();
+        modify.findViewById(R.id.left_button).performClick();
+        shadowOf(manager).receiveResult(modifyIntent, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
+        waitFor(() -> rules.getCount() == 1 && engine.getRules().size() == 1);
+        assertEquals("ads.example.org|/|\n", new String(Files.readAllBytes(ruleFile.toPath()), "UTF-8"));
     }
 
     @Test
