@@ -26,4 +26,14 @@ public abstract class PureFuncBase extends BaseFuncService {
         }
         return false;
     }
+
+    /** True while the engine is there and switched on. */
+    public boolean isActive() {
+        IPureModeManager engine = PureModeHelper.getManager();
+        try {
+            return engine != null && engine.getState() != 0;
+        } catch (Throwable e) {
+            return false;
+        }
+    }
 }

@@ -12,11 +12,11 @@ import com.solviren.kingmaster.toolbox.accessibility.extras.KmAccessTestDeviceAd
 import com.solviren.kingmaster.toolbox.accessibility.util.AccessSettings;
 import com.solviren.kingmaster.toolbox.accessibility.manager.AccessibilityTaskClient;
 import com.solviren.kingmaster.toolbox.notifyclean.client.NotifyCenterClient;
-import com.solviren.master.config.ReportConfig;
+import com.solviren.master.MasterBuildConfig;
 import com.solviren.master.funcservice.mgr.FuncManagers;
 import com.solviren.masterlib.notifyclean.settings.NotifyCleanSetting;
-import com.solviren.module.AdBlockModule;
-import com.solviren.module.ServiceLocator;
+import com.solviren.master.adblock.service.WrapKmAdblockService;
+import com.solviren.sdkadblock.controller.AdblockController;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public class PureModeStatReporter {
      */
     private static ArrayList buildStatList() {
         ArrayList statList = new ArrayList();
-        if (com.solviren.masterlib.env.flags.FeatureFlags.isEnabled()) {
+        if (com.solviren.masterlib.config.flags.FeatureFlags.isEnabled()) {
             statList.add(createSui(180139));
         } else {
             statList.add(createSui(180140));
@@ -99,7 +99,7 @@ public class PureModeStatReporter {
         }
         // adblock 是否开启
         try {
-            AdBlockModule adBlockModule = (AdBlockModule) ServiceLocator.getService("adblock", AdBlockModule.class);
+            WrapKmAdblockService adBlockModule = AdblockController.getAdblockService();
             if (adBlockModule != null && adBlockModule.isEnabled()) {
                 statList.add(createSui(180209));
             }
@@ -125,11 +125,11 @@ public class PureModeStatReporter {
         //应用加速是否开启
         try {
             if (AccessibilityTaskClient.getInstance().isTaskRunning()) {
-                // ReportConfig.useDefaultIds chooses between two id sets. Each pair below switches
+                // MasterBuildConfig.isMaster chooses between two id sets. Each pair below switches
                 // the same way.
-                statList.add(createSui(ReportConfig.useDefaultIds ? 180355 : 382026));
+                statList.add(createSui(MasterBuildConfig.isMaster ? 180355 : 382026));
             } else {
-                statList.add(createSui(ReportConfig.useDefaultIds ? 180327 : 382041));
+                statList.add(createSui(MasterBuildConfig.isMaster ? 180327 : 382041));
             }
 
         } catch (Throwable throwable) {
@@ -143,13 +143,13 @@ public class PureModeStatReporter {
 
             // Only the enabled state adds an id; when disabled, nothing is added.
             if (listenerServerCheck) {
-                statList.add(createSui(ReportConfig.useDefaultIds ? 180313 : 382048));
+                statList.add(createSui(MasterBuildConfig.isMaster ? 180313 : 382048));
             }
 
             if (NotifyAccessChecker.isNotifyAccessEnabled()) {
-                statList.add(createSui(ReportConfig.useDefaultIds ? 180316 : 382051));
+                statList.add(createSui(MasterBuildConfig.isMaster ? 180316 : 382051));
             } else {
-                statList.add(createSui(ReportConfig.useDefaultIds ? 180317 : 382052));
+                statList.add(createSui(MasterBuildConfig.isMaster ? 180317 : 382052));
             }
 
         } catch (Throwable e) {
@@ -164,16 +164,16 @@ public class PureModeStatReporter {
             boolean isActivePolicy = policyManager.isAdminActive(component);
 
             if (isActivePolicy) {
-                statList.add(createSui(ReportConfig.useDefaultIds ? 180343 : 382014));
+                statList.add(createSui(MasterBuildConfig.isMaster ? 180343 : 382014));
             } else {
-                statList.add(createSui(ReportConfig.useDefaultIds ? 180328 : 382042));
+                statList.add(createSui(MasterBuildConfig.isMaster ? 180328 : 382042));
             }
         } catch (Throwable throwable) {
 
         }
 
         // Added on every report, whatever the state.
-        statList.add(createSui(ReportConfig.useDefaultIds ? 180329 : 382043));
+        statList.add(createSui(MasterBuildConfig.isMaster ? 180329 : 382043));
 
         return statList;
     }
