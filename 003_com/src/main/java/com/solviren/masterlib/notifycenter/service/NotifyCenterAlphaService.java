@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.support.annotation.Nullable;
 
 import com.solviren.common.utils.pm.LogUtil;
+import com.solviren.masterlib.notifycenter.memory.MemoryDiagnoser;
 
 /**
  * Bound service that hands out AlphaServiceImpl. Listeners set through it are kept in static
@@ -27,6 +28,8 @@ public class NotifyCenterAlphaService extends Service
     public void onCreate() {
         super.onCreate();
         LogUtil.log("km_m_notification_center_NotifyCenterAlphaService", "[method: onCreate ] ");
+        // the center's process starts with this service
+        MemoryDiagnoser.start();
     }
 
     @Nullable

@@ -1,0 +1,25 @@
+package com.solviren.masterlib.icon;
+
+import android.app.Notification;
+import android.graphics.Bitmap;
+
+/**
+ * The picture a notification row shows: the notification's large icon, else its small icon, else
+ * the icon of the app that posted it.
+ */
+public final class NotificationBitmapHelper {
+
+    private NotificationBitmapHelper() {
+    }
+
+    public static Bitmap getBitmap(String packageName, Notification notification) {
+        Bitmap bitmap = null;
+        if (notification != null) {
+            bitmap = BitmapUtils.getLargeIcon(notification.extras);
+            if (bitmap == null) {
+                bitmap = BitmapUtils.getSmallIcon(notification.extras);
+            }
+        }
+        return bitmap != null ? bitmap : BitmapUtils.getAppIconBitmap(packageName);
+    }
+}
