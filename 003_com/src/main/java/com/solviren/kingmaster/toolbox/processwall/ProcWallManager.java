@@ -7,9 +7,11 @@ import android.content.pm.PackageManager;
 import com.solviren.common.app.KApplication;
 import com.solviren.kingmaster.toolbox.processwall.model.ProcWallAppInfo;
 import com.solviren.kingmaster.toolbox.processwall.status.ProcWallStatusParser;
+import com.solviren.kingmaster.toolbox.processwall.ui.ProcWallEntity;
 import com.solviren.master.funcservice.mgr.FuncManagers;
 import com.solviren.master.funcservice.procwall.ipc.ProcWallService;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,22 +44,41 @@ public class ProcWallManager {
         return readInts("proc_wall_levels");
     }
 
+    /** The packages with a policy in the engine that has any of the mask's bits. */
+    public List<ProcWallEntity> loadEntities(Context context, int mask) {
+        List<ProcWallEntity> entities = new ArrayList<ProcWallEntity>();
+        Map<String, Integer> policies = getEnginePolicies();
+        for (String pkg : policies.keySet()) {
+            if ((policies.get(pkg) & mask) != 0) {
+                entities.add(new ProcWallEntity(pkg, policies.get(pkg)));
+            }
+        }
+        return entities;
+    }
+
     /** The packages the engine walls, each with operation 1 (the engine stops it). */
     public Map getOperationMap() {
         Map operations = new HashMap();
+        Map<String, Integer> policies = getEnginePolicies();
+        for (String pkg : policies.keySet()) {
+            if (ProcWallStatusParser.getLowPart(policies.get(pkg)) == WALLED) {
+                operations.put(pkg, 1);
+            }
+        }
+        return operations;
+    }
+
+    /** The engine's policies, none while it is not reached. */
+    private static Map<String, Integer> getEnginePolicies() {
         ProcWallService store = getStore();
         try {
             Map policies = store == null ? null : store.getPolicies();
             if (policies != null) {
-                for (Object pkg : policies.keySet()) {
-                    if (ProcWallStatusParser.getLowPart(((Integer) policies.get(pkg)).intValue()) == WALLED) {
-                        operations.put(pkg, 1);
-                    }
-                }
+                return policies;
             }
         } catch (Exception e) {
         }
-        return operations;
+        return new HashMap<String, Integer>();
     }
 
     /** Installed packages with their state: 1 a system app, 10 a persistent one, 0 any other. */
