@@ -15,4 +15,10 @@ public final class StringResources {
     public static final int notify_clean_setting_type_collect = R.string.notify_clean_setting_type_collect;
     public static final int notify_clean_setting_type_normal = R.string.notify_clean_setting_type_normal;
     public static final int notify_clean_setting_type_reject = R.string.notify_clean_setting_type_reject;
+    public static final int notify_clean_indro = R.string.notify_clean_indro;
+    public static final int notify_clean_setting_type_changed_collect = R.string.notify_clean_setting_type_changed_collect;
+    public static final int notify_clean_setting_type_changed_collect_msg = R.string.notify_clean_setting_type_changed_collect_msg;
+    public static final int notify_clean_setting_type_changed_normal = R.string.notify_clean_setting_type_changed_normal;
+    public static final int notify_clean_setting_type_changed_reject = R.string.notify_clean_setting_type_changed_reject;
+    public static final int notify_clean_setting_type_collectmsg = R.string.notify_clean_setting_type_collectmsg;
 }
