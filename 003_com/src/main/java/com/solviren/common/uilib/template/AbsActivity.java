@@ -55,6 +55,12 @@ public abstract class AbsActivity extends Activity {
 	}
 
 	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		template.onNewIntent(intent);
+	}
+
+	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		template.dispatchActivityResult(requestCode, resultCode, data);

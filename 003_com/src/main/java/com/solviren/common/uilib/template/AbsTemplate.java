@@ -225,6 +225,9 @@ public abstract class AbsTemplate implements com.solviren.common.utils.system.ro
 			listener.onDestroy(this);
 	}
 
+	protected void onNewIntent(Intent intent) {
+	}
+
 	protected void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
 		if (listener != null)
 			listener.onActivityResult(requestCode, resultCode, data, this);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.solviren.kingmaster.toolbox.notifyclean.ui.center.NotifyCenterGuideActivity;
 import com.solviren.masterlib.notifycenter.settings.NotifyCenterSettings;
 
 class MenuItemSelectListener implements AdapterView.OnItemClickListener {
@@ -19,7 +18,7 @@ class MenuItemSelectListener implements AdapterView.OnItemClickListener {
         switch (pos) {
             case 0:
                 NotifyCenterSettings.setEnhanceTextShown(false);
-                Intent intent = new Intent(menuListener.page.getActivity(), NotifyCenterGuideActivity.class);
+                Intent intent = new Intent(menuListener.page.getActivity(), NotifyCleanGuideActivity.class);
                 intent.putExtra("login_activity_notify_manual_open", true);
                 menuListener.page.getActivity().startActivity(intent);
                 // Only position 0 dismisses the menu here.

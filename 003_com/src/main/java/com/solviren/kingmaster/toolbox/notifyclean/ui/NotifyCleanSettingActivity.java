@@ -12,7 +12,7 @@ public class NotifyCleanSettingActivity extends BaseActivity {
     public AbsTemplate createTemplate() {
         // Pending error reports are checked each time the template is built, before the page
         // exists.
-        NotifyErrorReporter.checkPending();
+        NotifyErrorReporter.init();
         return new NotifyCleanSettingPage(this);
     }
 }

@@ -22,15 +22,13 @@ import com.solviren.common.uilib.PagerSlidingTabStrip;
 import com.solviren.common.uilib.template.ViewTemplate;
 import com.solviren.common.utils.cache.DataListener;
 import com.solviren.common.utils.pm.AppContext;
-import com.solviren.kingmaster.baseui.TitleBarPage;
 import com.solviren.kingmaster.baseui.UserCenterTopBar;
+import com.solviren.kingmaster.toolbox.access.notify.store.NotifyListStore;
 import com.solviren.kingmaster.toolbox.notifyclean.remote.NotifyCleanNotifier;
-import com.solviren.kingmaster.toolbox.notifyclean.ui.center.NotifyCenterGuideActivity;
 import com.solviren.master.main.ui.ColoredSizedText;
 import com.solviren.master.main.ui.SpannableJoiner;
 import com.solviren.masterlib.network.statics.ActionStateStore;
 import com.solviren.masterlib.notifycenter.settings.NotifyCenterSettings;
-import com.solviren.masterlib.notifyclean.data.NotifyCleanDataHelper;
 import com.solviren.masterlib.notifyclean.settings.NotifyCleanSetting;
 
 import java.util.ArrayList;
@@ -159,7 +157,7 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
     {
         super.dispatchDestroy();
         // Selected items are released before the lists are cleared.
-        NotifyCleanDataHelper.releaseItems(selectedItems);
+        NotifyListStore.appendAnstList(selectedItems);
         normalItems.clear();
         collectItems.clear();
         rejectItems.clear();
@@ -172,7 +170,7 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
         super.dispatchResume();
         // Reloads the lists on every resume, so type changes made elsewhere show up.
         loadTask.startThread();
-        TitleBarPage titlebar = toolbar;
+        UserCenterTopBar titlebar = toolbar;
         boolean flag = NotifyCenterSettings.shouldShowGuideDot();
         titlebar.setNoticeDotVisible(flag);
         // Opens the guide only when the intent carries the outer guide extra and the config still
@@ -180,7 +178,7 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
         if(getActivity().getIntent() != null && NotifyCenterSettings.shouldShowEnhanceText()
                 && getActivity().getIntent().hasExtra("login_activity_notify_guide_outer"))
         {
-            Intent intent = new Intent(getActivity(), NotifyCenterGuideActivity.class);
+            Intent intent = new Intent(getActivity(), NotifyCleanGuideActivity.class);
             intent.putExtra("login_activity_notify_guide_outer", true);
             getActivity().startActivity(intent);
         }
@@ -256,7 +254,7 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
                 .setText(getString2((long)R.string.notify_clean_empty_normal_notification));
         normalListView.setEmptyView(normalEmptyView);
         normalAdapter = new NotifyItemAdapter(this, normalItems);
-        normalAdapter.setImageLoader(getCache());
+        normalAdapter.setListener(getCache());
         normalListView.setAdapter(normalAdapter);
         normalListView.setOnItemClickListener(new NormalItemClickListener(this));
 
@@ -267,7 +265,7 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
                 .setText(getString2((long)R.string.notify_clean_empty_collect_notification));
         collectListView.setEmptyView(collectEmptyView);
         collectAdapter = new NotifyItemAdapter(this, collectItems);
-        collectAdapter.setImageLoader(getCache());
+        collectAdapter.setListener(getCache());
         collectListView.setAdapter(collectAdapter);
         collectListView.setOnItemClickListener(new CollectItemClickListener(this));
 
@@ -278,16 +276,16 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
                 .setText(getString2((long)R.string.notify_clean_empty_reject_notification));
         rejectListView.setEmptyView(rejectEmptyView);
         rejectAdapter = new NotifyItemAdapter(this, rejectItems);
-        rejectAdapter.setImageLoader(getCache());
+        rejectAdapter.setListener(getCache());
         rejectListView.setAdapter(rejectAdapter);
         rejectListView.setOnItemClickListener(new RejectItemClickListener(this));
 
         // Page order must match the getPageTitle positions: normal, collect, then reject.
-        pageViews.add(view3);
-        pageViews.add(view8);
-        pageViews.add(view11);
-        pageAdapter.setViews(pageViews);
-        viewPager.setAdapter(pageAdapter);
+        pages.add(view3);
+        pages.add(view8);
+        pages.add(view11);
+        pagerAdapter.setViews(pages);
+        viewPager.setAdapter(pagerAdapter);
         tabStrip.setViewPager(viewPager);
         return view;
     }
@@ -303,7 +301,7 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
     private ArrayList rejectItems;
     Hashtable normalItemMap;
     Hashtable collectItemMap;
-    TitleBarPage toolbar;
+    UserCenterTopBar toolbar;
     private ListView normalListView;
     private ListView collectListView;
     private ListView rejectListView;
@@ -450,7 +448,7 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
         if(notifyiteminfo != null)
         {
             View contentView = getContentView();
-            String s = notifyiteminfo.packageName;
+            String s = notifyiteminfo.pkgName;
             int k = notifyiteminfo.type;
             showItemSettingDialog(contentView, s, k);
         }

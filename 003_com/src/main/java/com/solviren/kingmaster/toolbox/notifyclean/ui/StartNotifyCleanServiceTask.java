@@ -2,7 +2,7 @@ package com.solviren.kingmaster.toolbox.notifyclean.ui;
 
 import com.solviren.common.framework.task.TaskLauncher;
 import com.solviren.common.thread.ThreadStarter;
-import com.solviren.kingmaster.toolbox.notifyclean.task.NtfCleanTask;
+import com.solviren.kingmaster.toolbox.notifyclean.task.NotifyCleanTask;
 import com.solviren.master.funcservice.mgr.FuncManagers;
 
 /**
@@ -24,6 +24,6 @@ class StartNotifyCleanServiceTask extends ThreadStarter
     {
         FuncManagers.getNotificationFunc().setFuncEnabled(false);
         // The third argument is null, so the task gets no extra arguments.
-        TaskLauncher.launch("NotifyCleanTask", NtfCleanTask.class, null);
+        TaskLauncher.launch("NotifyCleanTask", NotifyCleanTask.class, null);
     }
 }
