@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Puts the process wall's log in the statistics record store, which uploads it: one record a
- * package (type, package, PSS in KB, stops, manual). Types: 1 wall off, 2 a walled app came to
- * the top, 3 main page, 4 stopped by the engine, 5 cleaned by the user.
+ * package (type, package, PSS in KB, stops, manual). Types: 1 wall off, 2 a logged package came
+ * to the top, 3 main page, 4 stopped by the engine, 5 cleaned by the user.
  */
 public class ProcWallLogUploader {
     static final int EMID_PROC_WALL_LOG = 180201;
