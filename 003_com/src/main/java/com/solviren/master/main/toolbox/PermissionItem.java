@@ -3,6 +3,7 @@ package com.solviren.master.main.toolbox;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 
+import com.solviren.kingmaster.toolbox.permission.ui.PermissionMainActivity;
 import com.solviren.master.R;
 import com.solviren.masterlib.network.statics.ActionStateStore;
 
@@ -28,8 +29,8 @@ class PermissionItem extends ToolboxItem {
 		if (page.canRefresh()) {
 			ActionStateStore.incrementActionCount(180207);
 			Intent intent = new Intent();
-			intent.setClassName(page.getContext(),
-							"com.solviren.kingmaster.toolbox.permission.ui.PermissionMainActivity");
+			intent.setClass(page.getContext(),
+							PermissionMainActivity.class);
 			page.getActivity().startActivity(intent);
 		}
 	}

@@ -58,4 +58,7 @@ public abstract interface PermissionService2
   public abstract Map getItemMap();
   
   public abstract int getState();
+
+  /** Whether the table changed since it was last saved. */
+  public abstract boolean hasPendingChanges();
 }

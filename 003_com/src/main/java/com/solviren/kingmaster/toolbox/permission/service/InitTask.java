@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.solviren.common.app.KApplication;
 import com.solviren.common.thread.ThreadStarter;
-import com.solviren.kingmaster.toolbox.permission.service.client.CallbackManager;
+import com.solviren.kingmaster.toolbox.permission.core.proxy.PermissionServiceProxy;
 import com.solviren.kingmaster.toolbox.permission.ui.data.PermissionLogManager;
 import com.solviren.kingmaster.toolbox.permission.ui.data.PermissionUi;
 
@@ -20,6 +20,6 @@ final class InitTask extends ThreadStarter
       PermissionUploader.uploadScanned(context);
     PermissionLogManager.getInstance().record(context, 1, 1);
     PermissionLogManager.flush();
-    CallbackManager.getInstance().refreshUi();
+    PermissionServiceProxy.getInstance().refreshUi();
   }
 }

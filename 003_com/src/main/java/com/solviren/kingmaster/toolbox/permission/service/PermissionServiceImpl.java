@@ -2,7 +2,7 @@ package com.solviren.kingmaster.toolbox.permission.service;
 
 import android.os.IBinder;
 
-import com.solviren.kingmaster.toolbox.permission.service.client.CallbackManager;
+import com.solviren.kingmaster.toolbox.permission.core.proxy.PermissionServiceProxy;
 import com.solviren.kingmaster.toolbox.permission.service.engine.PermissionConfig;
 import com.solviren.kingmaster.toolbox.permission.core.engine.PermissionTableManager;
 import com.tencent.permissionfw.permission.export.PermissionTable;
@@ -52,7 +52,7 @@ public class PermissionServiceImpl extends PermissionServiceStub
   @Override
   public void setCallback(IBinder callback)
   {
-    CallbackManager.getInstance().setBinder(callback);
+    PermissionServiceProxy.getInstance().setBinder(callback);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.solviren.common.app.KApplication;
 import com.solviren.common.thread.ThreadStarter;
 import com.solviren.common.utils.pm.AppContext;
 import com.solviren.common.utils.pm.ToastUtils;
-import com.solviren.kingmaster.toolbox.permission.service.client.CallbackManager;
+import com.solviren.kingmaster.toolbox.permission.core.proxy.PermissionServiceProxy;
 import com.solviren.kingmaster.toolbox.permission.service.engine.PermissionConfig;
 import com.solviren.kingmaster.toolbox.permission.core.engine.PermissionTableManager;
 import com.solviren.kingmaster.toolbox.permission.ui.data.PermissionSettingObserver;
@@ -61,7 +61,7 @@ public class PermissionStarter
         this.permissionService.setEnabled(true);
         if (!autoStart)
           showToast(AppContext.getInstance().getString(ResourceIds.tu_start_success));
-        CallbackManager.getInstance().setFeatureEnabled(KApplication.getAppContext(), true);
+        PermissionServiceProxy.getInstance().setFeatureEnabled(KApplication.getAppContext(), true);
       }
       started = true;
     }
@@ -116,9 +116,9 @@ public class PermissionStarter
   {
     showToast(message);
     if (success)
-      CallbackManager.getInstance().setFeatureEnabled(KApplication.getAppContext(), true);
+      PermissionServiceProxy.getInstance().setFeatureEnabled(KApplication.getAppContext(), true);
     else
-      CallbackManager.getInstance().setFeatureEnabled(KApplication.getAppContext(), false);
+      PermissionServiceProxy.getInstance().setFeatureEnabled(KApplication.getAppContext(), false);
   }
 
   private void installTable(List<PermissionTableItem> items)

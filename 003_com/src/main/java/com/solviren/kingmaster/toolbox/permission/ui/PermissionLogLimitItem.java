@@ -21,7 +21,7 @@ class PermissionLogLimitItem extends PermissionSettingLimitItem {
     public PermissionLimitOption[] getOptions(Context context) {
         // A missing array yields no options. Otherwise at least three labels are required, or
         // indexing throws.
-        String[] options = AppContext.getInstance().getStringArray(IdRes.log_limit_time);
+        String[] options = AppContext.getInstance().getResources().getStringArray(IdRes.log_limit_time);
         if (options == null) {
             return new PermissionLimitOption[0];
         }

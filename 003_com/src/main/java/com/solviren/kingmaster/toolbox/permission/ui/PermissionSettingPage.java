@@ -63,7 +63,7 @@ public class PermissionSettingPage extends ListTemplatePage implements Permissio
         PermissionSettingObserver.unregister(this);
     }
 
-    private void refreshSettings(Context ctx, boolean isOpen) {
+    void refreshSettings(Context ctx, boolean isOpen) {
         new PermissionSettingRefreshTask(this, isOpen, ctx).startThread();
     }
 

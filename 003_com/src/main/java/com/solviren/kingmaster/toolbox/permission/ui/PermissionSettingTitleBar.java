@@ -15,10 +15,10 @@ class PermissionSettingTitleBar extends TitleBarPage {
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void onInitialized() {
         // The left button closes the hosting activity. The right button shows a settings icon and
         // opens PermissionSettingActivity.
-        setLeftClickListener(new ToolbarBackListener(this));
+        setOnBackClickListener(new ToolbarBackListener(this));
         setRightIcon(AppContext.getInstance().getDrawable(DrawableRes.settings_white_commond));
         setRightClickListener(new ToolbarSettingsListener(this));
     }

@@ -44,11 +44,11 @@ public final class PermissionTableManager {
      */
     public final void initTable(Context context, PermissionTable table) {
         this.engine.init(context);
-        this.engine.updateTable(table);
+        this.engine.setPermissionTable(table);
     }
 
     public void setTable(PermissionTable table) {
-        this.engine.updateTable(table);
+        this.engine.setPermissionTable(table);
     }
 
     /**
@@ -62,19 +62,19 @@ public final class PermissionTableManager {
     }
 
     public final void setListener(PermissionCallback listener) {
-        this.engine.registerCallback(listener);
+        this.engine.setCallback(listener);
     }
 
     public final void addItem(PermissionTableItem item) {
-        this.engine.addTableItem(item);
+        this.engine.addPermissionItem(item);
     }
 
     public final void removeItem(PermissionTableItem item) {
-        this.engine.removeTableItem(item);
+        this.engine.removePermissionItem(item);
     }
 
     public final PermissionTable getTable() {
-        return this.engine.getTable();
+        return this.engine.getPermissionTable();
     }
 
     public final void setEnabled(boolean flag) {
@@ -86,7 +86,7 @@ public final class PermissionTableManager {
     }
 
     public final boolean isActive() {
-        return this.engine.isRunning();
+        return this.engine.isReady();
     }
 
     /**
@@ -108,11 +108,11 @@ public final class PermissionTableManager {
     }
 
     public final void updateItem(PermissionTableItem item) {
-        engine.updateTableItem(item);
+        engine.refreshPermissionItem(item);
     }
 
     public final int getItemCount() {
-        return engine.getCount();
+        return engine.getItemMap().size();
     }
 
 }

@@ -21,7 +21,7 @@ import com.tencent.permissionfw.permission.export.PermissionTableItem;
 
     public void apply(IPermissionService paramIPermissionService) {
       try {
-        paramIPermissionService.updateItem(item);
+        paramIPermissionService.removeItem(item);
       }
       catch (RemoteException localRemoteException) {
       }
