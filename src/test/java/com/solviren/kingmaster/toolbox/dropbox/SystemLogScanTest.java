@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import com.solviren.kingmaster.awake.cloud.AwakeCloudListManager;
 import com.solviren.kingmaster.awake.manager.AwakeLogManager;
 import com.solviren.master.PureModeHost;
 import com.solviren.master.main.puremode.service.log.PureLogManager;
+import com.solviren.master.main.puremode.service.log.PureModeLogService;
 import com.solviren.master.main.puremode.service.log.PureModeLog2;
 import com.solviren.masterlib.setting.SettingsStore;
 
@@ -53,6 +55,9 @@ public class SystemLogScanTest {
     @Test
     public void logReminderCollectsDropboxCrashAndLogsAwakeOfCloudList() throws Exception {
         PureModeHost.setRooted(true);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), PureModeLogService.class),
+                PureModeLogService.getInstance().asBinder());
         File dropbox = sampleDir("dropbox");
         long now = System.currentTimeMillis();
         write(new File(dropbox, "data_app_crash@" + (now - 60000) + ".txt"), "Process: com.solviren.master\n"
@@ -93,6 +98,13 @@ public class SystemLogScanTest {
         assertTrue(AwakeLogManager.matchesAwakeRule(AwakeCloudListManager.getAwakeCloudList(), log));
         assertEquals("com.example.target",
                 ((StatRecord) StorageUtil.getRecordStore().loadByEventId(180257).get(0)).params[2]);
+
+        // A later run logs the same pair again only 30 minutes after the stored log.
+        write(new File(awakeLogs, "awake_2"), "com.example.launcher;3.1;com.example.target;2.0;;0;0;1;0;10087;"
+                + (now + 600000) + "\ncom.example.launcher;3.1;com.example.target;2.0;;0;0;1;0;10087;"
+                + (now + 1900000) + "\n");
+        AwakeLogManager.dealAwakeLogs();
+        assertEquals(2, PureLogManager.getInstance().getPendingLogs().size());
     }
 
     /** Sends the log reminder and runs the task service it starts until the scan's last step. */
@@ -107,6 +119,7 @@ public class SystemLogScanTest {
             Thread.sleep(25);
         }
         assertTrue(SettingsStore.getInstance().getLastAwakeReportTime() != 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static File sampleDir(String name) {

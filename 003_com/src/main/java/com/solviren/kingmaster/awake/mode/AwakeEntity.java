@@ -1,11 +1,16 @@
 package com.solviren.kingmaster.awake.mode;
 
 import com.solviren.common.filesystem.storage.stat.StatRecord;
+import com.solviren.master.main.puremode.service.log.PureModeLog2;
+
+import java.io.Serializable;
 
 /**
  * One launch of an app by another, as the awake log records it.
  */
-public class AwakeEntity {
+public class AwakeEntity implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     /** The stat event the launches are reported under. */
     public static final int EVENT_ID = 180257;
@@ -21,6 +26,18 @@ public class AwakeEntity {
     public int mCode;
     public long mUid;
     public long mSeqTime;
+
+    /** The blocked launch a stored awake log (type 10: launching, launched package, action) tells of. */
+    public static AwakeEntity valueOf(PureModeLog2 log) {
+        String[] params = log.getParams();
+        AwakeEntity entity = new AwakeEntity();
+        entity.mLaunchPkg = params[0];
+        entity.mBeLaunchPkg = params[1];
+        entity.mAction = params.length > 2 ? params[2] : null;
+        entity.mBlocked = 1;
+        entity.mSeqTime = log.getTime();
+        return entity;
+    }
 
     /** The launching and launched packages, as the stored report records are keyed (params 0 and 2). */
     public String getPairKey() {

@@ -13,7 +13,7 @@ public interface PureModeLogApi extends IInterface {
 
     void writeLogs(List logs) throws RemoteException;
 
-    /** The stored awake logs (type 10). */
+    /** The stored awake logs (type 10), as AwakeEntity. */
     List readLogs() throws RemoteException;
 
     List readAllLogs() throws RemoteException;

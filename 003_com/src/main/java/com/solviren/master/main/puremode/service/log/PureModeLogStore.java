@@ -5,6 +5,7 @@ import android.content.Context;
 import com.solviren.common.filesystem.storage.StorageUtil;
 import com.solviren.common.filesystem.storage.handle.StorageHandle;
 import com.solviren.common.utils.pm.AppContext;
+import com.solviren.kingmaster.awake.mode.AwakeEntity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,6 +106,10 @@ class PureModeLogStore extends PureModeLogStoreBase {
 
     @Override
     public synchronized List readLogs() {
-        return PureLogManager.getInstance().getPendingLogs();
+        List awakeList = new ArrayList();
+        for (Object log : PureLogManager.getInstance().getPendingLogs()) {
+            awakeList.add(AwakeEntity.valueOf((PureModeLog2) log));
+        }
+        return awakeList;
     }
 }
