@@ -64,7 +64,11 @@ public class UpdateManagerTest {
         assertNotNull("no update dialog", offer);
         assertEquals(UpdateDialogActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals(2, offer.getIntExtra("Type", 0));
+        // The download is renamed to .zip right after the offer is made.
         File zip = new File(offer.getStringExtra("ApkPath") + ".zip");
+        for (long end = System.currentTimeMillis() + 5000; !zip.isFile() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/update.apk").toPath()), Files.readAllBytes(zip.toPath()));
 
         UpdateDialogActivity dialog = Robolectric.buildActivity(UpdateDialogActivity.class, offer).setup().get();

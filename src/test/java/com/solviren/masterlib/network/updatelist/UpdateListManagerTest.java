@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.List;
 
 import lanlalin.module.network.shark.conch.entity.SplashScreenEntity;
 
@@ -34,13 +33,19 @@ public class UpdateListManagerTest {
             UpdateListManager.getInstance().refresh();
             String picture = "http://127.0.0.1:" + server.port() + "/files/splash.png";
             File image = new File(BitmapLoader.getLocalPath(picture));
-            for (long end = System.currentTimeMillis() + 10000; !image.isFile() && System.currentTimeMillis() < end; ) {
+            Intent update = null;
+            for (long end = System.currentTimeMillis() + 10000; (!image.isFile() || update == null)
+                    && System.currentTimeMillis() < end; ) {
                 Thread.sleep(50);
+                for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                    if ("com.solviren.master.action.CLOUD_LIST_UPDATE".equals(sent.getAction())) {
+                        update = sent;
+                    }
+                }
             }
 
+            assertEquals(40250, update.getIntExtra("cloud_list_id", 0));
             assertEquals(Arrays.asList("com.android.phone", "com.android.systemui"), WhitelistLoader.loadWhitelist());
-            List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-            assertEquals(40250, sent.get(sent.size() - 1).getIntExtra("cloud_list_id", 0));
 
             SplashScreenEntity splash = SplashScreenManager.getInstance().getSplashToShow();
             assertNotNull("no splash to show", splash);
