@@ -68,4 +68,11 @@ public final class PureModeHost {
         };
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, serviceClass), remote);
     }
+
+    /** Takes the engine away, as on a phone whose ROM has none. */
+    public static void unregister() throws Exception {
+        java.lang.reflect.Field services = ShadowServiceManager.class.getDeclaredField("binderServices");
+        services.setAccessible(true);
+        ((java.util.Map) services.get(null)).remove("puremode");
+    }
 }

@@ -155,6 +155,18 @@ public class StartApp {
         stack.add(Robolectric.buildActivity(type, intent).setup());
     }
 
+    /** The first view of the type under root, depth first; null if there is none. */
+    public static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root))
+            return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
     /** Texts of the TextViews that are shown, in layout order. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.solviren.master.StartApp;
@@ -33,7 +31,7 @@ public class NotifyIconActivityTest {
         Activity activity = Robolectric.buildActivity(NotifyIconActivity.class, intent).setup().get();
 
         assertTrue(StartApp.visibleTexts(activity).contains("Autumn offer"));
-        WebView web = find(activity.getWindow().getDecorView());
+        WebView web = StartApp.find(activity.getWindow().getDecorView(), WebView.class);
         assertEquals("http://127.0.0.1:8717/offer.html", shadowOf(web).getLastLoadedUrl());
     }
 
@@ -46,16 +44,5 @@ public class NotifyIconActivityTest {
         assertEquals(KmMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("action_type", 0));
         assertTrue(activity.isFinishing());
-    }
-
-    private static WebView find(View view) {
-        if (view instanceof WebView)
-            return (WebView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null)
-                return found;
-        }
-        return null;
     }
 }

@@ -3,6 +3,7 @@ package com.solviren.master.funcservice.pure;
 import android.content.Context;
 
 import com.solviren.master.funcservice.BaseFuncService;
+import com.solviren.master.funcservice.mgr.FuncResult;
 import com.solviren.puremode.servicemgr.IPureModeManager;
 
 /**
@@ -34,6 +35,21 @@ public abstract class PureFuncBase extends BaseFuncService {
             return engine != null && engine.getState() != 0;
         } catch (Throwable e) {
             return false;
+        }
+    }
+
+    /**
+     * Asks the engine for its state: code 0 with the state as value when it answers, 1 when its
+     * system service is missing, 2 when the call fails.
+     */
+    public FuncResult query(boolean check) {
+        IPureModeManager engine = PureModeHelper.getManager();
+        if (engine == null)
+            return new FuncResult(1);
+        try {
+            return new FuncResult(0, engine.getState());
+        } catch (Throwable e) {
+            return new FuncResult(2);
         }
     }
 }

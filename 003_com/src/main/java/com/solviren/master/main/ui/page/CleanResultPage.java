@@ -267,7 +267,7 @@ public class CleanResultPage extends FrameLayout{
         }
     }
     //根据周期和时间步算取当前值
-    private void applyAnimationProgress(float time){
+    void applyAnimationProgress(float time){
         // The animator runs time from 0 to TOTAL_STEP (10) over 500ms. Steps 0 to 5 move and
         // shrink the header, so 250ms; step 2.5 gives headerProgress 0.5.
         if(time <= 5.0F){

@@ -50,10 +50,10 @@ public class MenuTitleBarPage extends ViewTemplate {
         titleView.setTextColor(ctx.getResources().getColor(R.color.gen_title_bar_tv));
         titleView.setPadding(size / 4, 0, 0, 0);
         bar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        actionButton = button(bar, R.drawable.oper_event_notice_bg, R.string.title_bar_events, size);
+        actionButton = button(bar, R.drawable.oper_event_notice_bg, R.string.title_bar_events, 0xFF0D47A1, size);
         actionDot = actionButton.findViewById(R.id.main_bottom_tool_new_dot);
         actionButton.setVisibility(View.GONE);
-        menuButton = button(bar, R.drawable.template_menu, R.string.title_bar_menu, size);
+        menuButton = button(bar, R.drawable.template_menu, R.string.title_bar_menu, 0xFFFFFFFF, size);
         menuDot = menuButton.findViewById(R.id.main_bottom_tool_new_dot);
         root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
         container = new FrameLayout(ctx);
@@ -62,7 +62,7 @@ public class MenuTitleBarPage extends ViewTemplate {
     }
 
     /** An icon button with its word and a small dot in its corner, hidden until asked for. */
-    private View button(LinearLayout bar, int icon, int label, int size) {
+    private View button(LinearLayout bar, int icon, int label, int color, int size) {
         FrameLayout frame = new FrameLayout(getContext());
         ImageView image = new ImageView(getContext());
         image.setImageResource(icon);
@@ -70,7 +70,7 @@ public class MenuTitleBarPage extends ViewTemplate {
         frame.addView(image, new FrameLayout.LayoutParams(size, size));
         TextView word = new TextView(getContext());
         word.setText(label);
-        word.setTextColor(0xFFFFFFFF);
+        word.setTextColor(color);
         word.setGravity(Gravity.CENTER);
         frame.addView(word, new FrameLayout.LayoutParams(size, size));
         ImageView dot = new ImageView(getContext());

@@ -3,7 +3,7 @@ package com.solviren.master.main.ui.page;
 import com.solviren.common.thread.ThreadStarter;
 import com.solviren.master.main.puremode.client.PureModeLogClient;
 import com.solviren.master.main.puremode.service.log.PureModeLog2;
-import com.solviren.sdkadblock.adblock.AdBlockSwitch;
+import com.solviren.sdkadblock.controller.AdblockController;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ class PureModeCountTask extends ThreadStarter {
 		CharSequence infoText;
 		// With the ad-block switch on, only logs of type 9 are counted. A null list or null
 		// entries count as zero.
-		if (AdBlockSwitch.isEnabled()) {
+		if (AdblockController.isAdblockOpen()) {
 			List<PureModeLog2> logList = PureModeLogClient.getInstance().readAllLogs();
 			int autoStartCount = 0;
 			if (logList != null && !logList.isEmpty()) {

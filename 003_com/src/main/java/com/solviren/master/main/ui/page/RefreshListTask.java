@@ -24,7 +24,7 @@ class RefreshListTask extends ThreadStarter {
 	public void run() {
 		// A non-zero code from the pure-mode query ends the refresh here, and no page list is read
 		// or replaced.
-		if (FuncManagers.getPureModeFunc().query(true).code != 0) {
+		if (FuncManagers.getPureModeFunc().query(true).resultCode != 0) {
 			// engine could not be opened: show the failure page
 			page.getHandler().post(new Runnable() {
 				@Override

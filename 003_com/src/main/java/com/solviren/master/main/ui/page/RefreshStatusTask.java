@@ -8,7 +8,7 @@ import com.solviren.master.main.puremode.service.log.PureModeLog2;
 import com.solviren.masterlib.config.flags.FeatureFlags;
 import com.solviren.masterlib.notifyclean.settings.NotifyCleanSetting;
 import com.solviren.masterlib.operational.model.OperEventManager;
-import com.solviren.sdkadblock.adblock.AdBlockSwitch;
+import com.solviren.sdkadblock.controller.AdblockController;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ class RefreshStatusTask extends ThreadStarter {
 			CharSequence infoText;
 			// Here the switch being on selects today's log count. Off counts logs of type 4 or 5,
 			// skipping null entries.
-			if (AdBlockSwitch.isEnabled()) {
+			if (AdblockController.isAdblockOpen()) {
 				long cleanSize = PureModeLogClient.countTodayLogs();
 				infoText = page.buildCleanSizeText(cleanSize);
 			} else {
