@@ -1,0 +1,125 @@
+package com.solviren.kingmaster.toolbox.permission;
+
+import static com.solviren.kingmaster.toolbox.permission.PermissionHost.installApp;
+import static com.solviren.kingmaster.toolbox.permission.PermissionHost.texts;
+import static com.solviren.kingmaster.toolbox.permission.PermissionHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.solviren.common.utils.system.RootShell;
+import com.solviren.kingmaster.toolbox.permission.service.PermissionService;
+import com.solviren.kingmaster.toolbox.permission.ui.PermissionMainActivity;
+import com.solviren.kingmaster.toolbox.permission.ui.PmLogActivity;
+import com.solviren.kingmaster.toolbox.permission.ui.data.PermissionLogManager;
+import com.solviren.kingmaster.toolbox.permission.ui.data.PermissionSettingObserver;
+import com.solviren.master.PureModeHost;
+import com.solviren.master.R;
+import com.tencent.permissionfw.permission.PermissionManager;
+import com.tencent.permissionfw.permission.export.PermissionRequestInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PermissionServiceTest {
+
+    @After
+    public void unroot() throws Exception {
+        PureModeHost.setRooted(false);
+    }
+
+    /**
+     * Turns the feature on with the main page's switch and, as the system would, starts the
+     * permission service with the intent the app sent and binds it.
+     */
+    private PermissionMainActivity switchOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PermissionService service = Robolectric.buildService(PermissionService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PermissionService.class), service.onBind(null));
+        PermissionMainActivity main = Robolectric.buildActivity(PermissionMainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.pm_header_switch) != null);
+        Button button = (Button) main.findViewById(R.id.pm_header_switch);
+        assertEquals("Turn on", button.getText().toString());
+        button.performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedService()) != null);
+        assertEquals(PermissionService.class.getName(), started[0].getComponent().getClassName());
+        service.onStartCommand(started[0], 0, 1);
+        return main;
+    }
+
+    @Test
+    public void startWithoutRootSaysSoAndTurnsTheSwitchBackOff() throws Exception {
+        PureModeHost.setRooted(false);
+        installApp("com.example.sms", "android.permission.SEND_SMS");
+        PermissionMainActivity main = switchOn();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Start failed: no root", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> !PermissionSettingObserver.isEnabled(main));
+        assertFalse(PermissionSettingObserver.isEnabled(main));
+        waitFor(() -> "Turn on".equals(((TextView) main.findViewById(R.id.pm_header_switch)).getText().toString()));
+        assertEquals("Turn on", ((TextView) main.findViewById(R.id.pm_header_switch)).getText().toString());
+    }
+
+    @Test
+    public void raisedRequestIsAnsweredInThePromptStoredAndLogged() throws Exception {
+        PureModeHost.setRooted(true);
+        assertTrue(RootShell.getInstance().requestRoot(true));
+        int uid = installApp("com.example.sms", "android.permission.SEND_SMS");
+        PermissionManager engine = PermissionHost.registerFramework();
+        PermissionMainActivity main = switchOn();
+        waitFor(() -> engine.isEnabled());
+        ShadowLooper.idleMainLooper();
+        assertEquals("Started", ShadowToast.getTextOfLatestToast());
+        assertTrue(PermissionSettingObserver.isEnabled(main));
+        // Send SMS (id 1) of the app is asked about.
+        assertEquals(2, engine.getPermissionTable().getItem(uid).permissions[1]);
+
+        PermissionRequestInfo info = new PermissionRequestInfo();
+        info.permissionType = 1;
+        info.uid = uid;
+        info.packageName = "com.example.sms";
+        info.args = new String[] {"10086", "hello"};
+        assertTrue(engine.raiseRequest(info));
+        ShadowLooper.idleMainLooper();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(texts(prompt.getWindow().getDecorView()).toString(),
+                texts(prompt.getWindow().getDecorView()).contains("com.example.sms asks to: Send SMS\n10086\nhello"));
+        prompt.findViewById(R.id.pm_request_deny).performClick();
+        waitFor(() -> engine.getPermissionTable().getItem(uid).permissions[1] == 3
+                && PermissionLogManager.getInstance().getLogs(main).size() == 1);
+        assertEquals(3, engine.getPermissionTable().getItem(uid).permissions[1]);
+        assertFalse(prompt.isShowing());
+
+        PmLogActivity log = Robolectric.buildActivity(PmLogActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        List<String> logs = texts(log);
+        assertTrue(logs.toString(), logs.contains("com.example.sms: Send SMS"));
+        assertTrue(logs.toString(), logs.get(logs.indexOf("com.example.sms: Send SMS") + 1).startsWith("Denied"));
+
+        // The kept answer decides the next request without asking.
+        int shown = ShadowDialog.getShownDialogs().size();
+        assertTrue(engine.raiseRequest(info));
+        ShadowLooper.idleMainLooper();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertEquals(2, PermissionLogManager.getInstance().getLogs(main).size());
+    }
+}
