@@ -13,8 +13,6 @@ import com.lanlalin.module.network.shark.ipc.api.SharkService;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceStruct;
 
-import java.util.ArrayList;
-
 import lanlalin.module.network.shark.api.ResponseCallback;
 import lanlalin.module.network.shark.api.SharkManager;
 import lanlalin.module.network.shark.conch.ConchManager;
