@@ -6,8 +6,10 @@ import android.view.WindowManager;
 
 import com.solviren.common.app.KApplication;
 import com.solviren.common.thread.MainThreadPoster;
+import com.solviren.common.thread.pool.WorkExecutor;
 import com.solviren.common.utils.pm.LogUtil;
 import com.solviren.masterlib.notifycenter.ui.NotifyCenterSuperLayout;
+import com.solviren.masterlib.notifycenter.wallpaper.WallpaperUtils;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -42,6 +44,19 @@ public final class NotifyCenterController {
                     return false;
                 }
                 layout = view;
+                WorkExecutor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        // the panel's background: the wallpaper, blurred and tinted; without one
+                        // the panel keeps its plain colour
+                        try {
+                            WallpaperUtils.loadBlurredWallpaper(KApplication.getAppContext());
+                            WallpaperUtils.getCachedWallpaper(KApplication.getAppContext(), true);
+                        } catch (Throwable e) {
+                            LogUtil.logException("km_m_notification_center", e);
+                        }
+                    }
+                });
                 return true;
             }
         });

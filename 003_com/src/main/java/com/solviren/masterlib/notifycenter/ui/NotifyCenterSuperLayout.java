@@ -1,7 +1,8 @@
 package com.solviren.masterlib.notifycenter.ui;
 
 import android.content.Context;
-import android.graphics.Color;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
 import com.solviren.master.R;
 import com.solviren.masterlib.notifycenter.ui.header.NotifyCenterHeaderLayout;
 import com.solviren.masterlib.notifycenter.ui.notification.NotifyCenterListLayout;
+import com.solviren.masterlib.notifycenter.wallpaper.WallpaperUtils;
 
 /**
  * The notification center's window: a thin toggle strip over the top of the screen; pulling it
@@ -71,6 +73,10 @@ public class NotifyCenterSuperLayout extends LinearLayout implements View.OnTouc
     public void expand() {
         if (isExpanded()) {
             return;
+        }
+        Bitmap background = WallpaperUtils.getCachedWallpaper(getContext(), false);
+        if (background != null) {
+            panel.setBackground(new BitmapDrawable(getResources(), background));
         }
         panel.setVisibility(VISIBLE);
         WindowManager.LayoutParams params = getCollapsedParams();
