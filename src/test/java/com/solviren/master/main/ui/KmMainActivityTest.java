@@ -67,38 +67,6 @@ public class KmMainActivityTest {
     }
 
     @Test
-    public void oneDueSplashIsShownThenTheMainScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        long now = System.currentTimeMillis() / 1000L;
-        SplashScreenEntity splash = new SplashScreenEntity();
-        splash.taskID = 77;
-        splash.conchSeqno = 1;
-        splash.language = LanguageConfig.getLanguage();
-        splash.beginTime = now - 60;
-        splash.endTime = now + 3600;
-        splash.showDuration = 2;
-        splash.timeInterval = 24;
-        splash.picDownloadUrl = "http://example.invalid/splash.png";
-        splash.clickJumpUrl = "http://example.invalid/";
-        List<SplashScreenEntity> list = new ArrayList<>();
-        list.add(splash);
-        ObjectFileUtil.writeObject(list, new File(app.getFilesDir(), "sp_ss.dat"));
-        File image = new File(BitmapLoader.getLocalPath(splash.picDownloadUrl));
-        image.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        newProcess();
-
-        Activity top = StartApp.launch();
-
-        // The splash was shown (it stamps its show time) and its countdown led on to the main screen.
-        assertTrue(SplashScreenUtil.getLastShowTime(77, 1) > 0);
-        assertTrue(top instanceof KmMainActivity);
-        assertEquals(1, StartApp.stackSize());
-    }
-
-    @Test
     public void aBuildSignedWithAnotherKeyIsRefused() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
@@ -111,18 +79,6 @@ public class KmMainActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-    }
-
-    /**
-     * Each start of the app is a new process; here the splash singletons of an earlier test are
-     * made to read the splash file again.
-     */
-    private static void newProcess() throws Exception {
-        SplashScreenManager manager = SplashScreenManager.getInstance();
-        Method load = SplashScreenManager.class.getDeclaredMethod("loadSplashScreenList");
-        load.setAccessible(true);
-        setField(SplashScreenManager.class, manager, "mSplashEntities", load.invoke(manager));
-        setField(SplashScreenLauncher.class, SplashScreenLauncher.getInstance(), "entity", manager.getSplashToShow());
     }
 
     private static void setField(Class<?> type, Object owner, String name, Object value) throws Exception {

@@ -115,6 +115,7 @@ public class MainPage extends AbsTemplate {
         super.onViewCreated();
         particleBall.appear(new ShowResultCallback(this));
         WorkExecutor.execute(new RootWizardRunnable(this));
+        WorkExecutor.execute(new ReportLogRunnable(this));
         new ReportProcessWallTask(this).startThread();
     }
 
