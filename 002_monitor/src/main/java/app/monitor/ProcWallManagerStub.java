@@ -3,6 +3,7 @@ package app.monitor;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -12,6 +13,14 @@ import java.util.Map;
 public abstract class ProcWallManagerStub extends Binder implements IProcWallManager {
    public ProcWallManagerStub() {
       this.attachInterface(this, "com.solviren.processwall.server.IProcWallManager");
+   }
+
+   /** The engine itself in its own process, else a proxy that reaches it through the binder; null for no binder. */
+   public static IProcWallManager asInterface(IBinder binder) {
+      if (binder == null)
+         return null;
+      IInterface local = binder.queryLocalInterface("com.solviren.processwall.server.IProcWallManager");
+      return local instanceof IProcWallManager ? (IProcWallManager) local : new ProcWallManagerProxy(binder);
    }
 
    @Override

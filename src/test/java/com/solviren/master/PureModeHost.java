@@ -47,7 +47,7 @@ public final class PureModeHost {
     public static PureModeEngine register() {
         PureModeEngine engine = new PureModeEngine();
         engine.registerService("adblock", new AdblockEngine());
-        engine.registerService("procwall", app.monitor.ProcessStateManager.getProcWallManager().asBinder());
+        engine.registerService("procwall", acrossProcesses(app.monitor.ProcessStateManager.getProcWallManager().asBinder()));
         engine.registerService("pandora_box", new PandoraBox());
         ShadowServiceManager.addBinderService("puremode", IPureModeManager.class, engine);
         return engine;
@@ -59,14 +59,18 @@ public final class PureModeHost {
      */
     public static void bindAcrossProcesses(Class<? extends Service> serviceClass) {
         Application app = RuntimeEnvironment.getApplication();
-        final IBinder service = Robolectric.buildService(serviceClass).create().get().onBind(new Intent());
-        Binder remote = new Binder() {
+        IBinder service = Robolectric.buildService(serviceClass).create().get().onBind(new Intent());
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, serviceClass), acrossProcesses(service));
+    }
+
+    /** A binder of another process as its clients reach it: every call goes through parcels. */
+    public static IBinder acrossProcesses(final IBinder binder) {
+        return new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-                return service.transact(code, data, reply, flags);
+                return binder.transact(code, data, reply, flags);
             }
         };
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, serviceClass), remote);
     }
 
     /** Takes the engine away, as on a phone whose ROM has none. */

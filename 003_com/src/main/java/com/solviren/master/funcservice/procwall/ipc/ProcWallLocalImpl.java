@@ -2,7 +2,6 @@ package com.solviren.master.funcservice.procwall.ipc;
 
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
@@ -11,6 +10,7 @@ import com.solviren.kingmaster.toolbox.processwall.rules.ProcWallBundles;
 import com.solviren.master.funcservice.pure.PureModeHelper;
 
 import app.monitor.IProcWallManager;
+import app.monitor.ProcWallManagerStub;
 
 import java.util.Collections;
 import java.util.List;
@@ -34,8 +34,7 @@ class ProcWallLocalImpl extends ProcWallStub {
      */
     private IProcWallManager getRemoteService() {
         if (binder != null && binder.isBinderAlive()) {
-            IInterface local = binder.queryLocalInterface("com.solviren.processwall.server.IProcWallManager");
-            return local instanceof IProcWallManager ? (IProcWallManager) local : null;
+            return ProcWallManagerStub.asInterface(binder);
         }
         return null;
     }
