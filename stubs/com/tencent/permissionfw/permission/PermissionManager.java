@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class PermissionManager implements PermissionService2, IInterface {
+public class PermissionManager implements PermissionService2, PermissionCallbackV2, IInterface {
     private static PermissionManager instance;
 
     private final Binder binder = new Binder();

@@ -26,7 +26,7 @@ public class UidItem implements Parcelable {
         return 0;
     }
 
-    public static final Parcelable.Creator<UidItem> CREATOR = new Parcelable.Creator<UidItem>() {
+    public static final Parcelable.Creator CREATOR = new Parcelable.Creator<UidItem>() {
         @Override
         public UidItem createFromParcel(Parcel parcel) {
             return new UidItem(parcel.readInt(), parcel.readInt());

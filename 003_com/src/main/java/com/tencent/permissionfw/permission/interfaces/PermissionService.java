@@ -98,7 +98,7 @@ public interface PermissionService extends IInterface {
 
     public abstract void refreshPermissionItem(PermissionTableItem i) throws RemoteException;
 
-    public abstract void addPermissionItem(PermissionTableItem item);
+    public abstract void addPermissionItem(PermissionTableItem item) throws RemoteException;
 
     public abstract void removeUidItem(UidItem item);
 
