@@ -111,8 +111,8 @@ public class PandoraBox extends NotifyCleanServiceStub {
     @Override
     public synchronized int registerListener(RecordsIterator listener) throws RemoteException {
         listeners.add(listener);
-        if (!records.isEmpty()) {
-            listener.onRecordsAdded(new ArrayList<NotificationRecord>(records));
+        for (NotificationRecord record : records) {
+            listener.onRecordAdded(record);
         }
         return 0;
     }

@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solviren.R;
@@ -22,6 +23,7 @@ import com.solviren.common.framework.task.KTaskSysService;
 import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
 import com.solviren.kingmaster.toolbox.accessibility.extras.KmAccessNotification;
 import com.solviren.kingmaster.toolbox.notifyclean.client.NotifyCenterClient;
+import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanFloatingActivity;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity;
 import com.solviren.master.PureModeHost;
 import com.solviren.puremode.host.PandoraBox;
@@ -80,6 +82,23 @@ public class NotifyCleanServiceTest {
         Notification card = NotifyCleanHost.awaitTaskNotification(5);
         View view = card.contentView.apply(app, new FrameLayout(app));
         assertEquals("1", ((TextView) view.findViewById(R.id.title_count)).getText().toString());
+
+        // The card opens the floating box, where the engine's record is listed; a tap opens it.
+        NotifyCleanFloatingActivity box = Robolectric.buildActivity(NotifyCleanFloatingActivity.class,
+                shadowOf(card.contentIntent).getSavedIntent()).setup().get();
+        ListView list = (ListView) box.findViewById(R.id.nc_listview);
+        for (int i = 0; i < 300 && list.getChildCount() < 2; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, list.getCount());
+        assertEquals("Lunch?", ((TextView) list.getChildAt(1).findViewById(R.id.pd_r_title)).getText().toString());
+        list.getChildAt(1).performClick();
+        for (int i = 0; i < 300 && pandora.getCount() > 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, pandora.getCount());
     }
 
     private static NotificationRecord record(String pkg, int id) {

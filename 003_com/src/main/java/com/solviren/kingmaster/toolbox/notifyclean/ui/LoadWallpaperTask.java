@@ -24,7 +24,14 @@ class LoadWallpaperTask extends ThreadStarter{
             }
         } catch (Throwable throwable) {
         }
-        Drawable drawable = WallpaperManager.getInstance(page.getContext()).getDrawable();
+        Drawable drawable;
+        try {
+            drawable = WallpaperManager.getInstance(page.getContext()).getDrawable();
+        } catch (Throwable e) {
+            // Newer systems refuse the wallpaper to apps without storage access: the page keeps
+            // its dark layer.
+            return;
+        }
         MainThreadPoster.post(new ApplyDrawableRunnable(this, drawable));
     }
 

@@ -12,6 +12,6 @@ public class NotifyCleanMainActivity extends BaseActivity {
 
     @Override
     public AbsTemplate createTemplate() {
-        return new MainPage(this);
+        return new NotifyCleanPage(this);
     }
 }

@@ -5,8 +5,8 @@ import android.widget.ListView;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import com.solviren.common.animation.util.AnimationUtil;
-import com.solviren.masterlib.notifyclean.beans.NotifyCleanBean;
-import com.solviren.masterlib.notifyclean.data.NotifyCleanDataHelper;
+import com.solviren.masterlib.notifyclean.beans.NotifyRecord;
+import com.solviren.masterlib.notifyclean.sniffer.NotifyErrorReporter;
 import com.solviren.masterlib.notifyclean.ui.adapter.NotifyCleanItemAdapter;
 
 import java.util.ArrayList;
@@ -43,15 +43,15 @@ class RemoveAnimationListener extends AnimatorListenerAdapter
         try
         {
             NotifyCleanItemAdapter notifycleanitemadapter = (NotifyCleanItemAdapter)listView.getAdapter();
-            for (NotifyCleanBean bean : (ArrayList<NotifyCleanBean>) items)
-                notifycleanitemadapter.removeItem(bean);
+            for (NotifyRecord bean : (ArrayList<NotifyRecord>) items)
+                notifycleanitemadapter.removeBean(bean);
             page.getHandler().sendEmptyMessage(-9999);
             for (Integer position : (ArrayList<Integer>) positions)
                 AnimationUtil.resetView(listView.getChildAt(position.intValue()));
 
             NotifyCleanPage.onItemsRemoved(page, notifycleanitemadapter.getItems());
             if (refreshAfter)
-                NotifyCleanDataHelper.refresh();
+                NotifyErrorReporter.report();
         } catch(Throwable throwable)
         {
         }

@@ -2,7 +2,7 @@ package com.solviren.kingmaster.toolbox.notifyclean.ui;
 
 import com.solviren.common.thread.ThreadStarter;
 import com.solviren.kingmaster.toolbox.notifyclean.client.NotifyCenterClient;
-import com.solviren.masterlib.notifyclean.beans.NotifyCleanBean;
+import com.solviren.masterlib.notifyclean.beans.NotifyRecord;
 
 import java.util.ArrayList;
 
@@ -24,10 +24,10 @@ class RemovedItemsTask extends ThreadStarter
     public void run()
     {
         ArrayList arraylist = new ArrayList();
-        for (NotifyCleanBean bean : (ArrayList<NotifyCleanBean>) animationListener.items)
+        for (NotifyRecord bean : (ArrayList<NotifyRecord>) animationListener.items)
         {
             // Beans without a record or a package name are skipped.
-            if (bean.getRecord() != null && bean.getPackageName() != null)
+            if (bean.getRecord() != null && bean.getPkgName() != null)
                 arraylist.add(bean.getRecord());
         }
 

@@ -401,30 +401,7 @@ public class NotifyCleanFloatingView extends AbsTemplate {
                 // covers one consecutive run.
                 Collections.sort(bbsrList);
                 if (!this.skipReload) {
-                    List<NotifyRecord> items = new ArrayList();
-                    // A header entry starts each run of records with the same priority
-                    if (!bbsrList.isEmpty()) {
-                        int groupPriority = ((NotifyRecord) bbsrList.get(0)).getPriority();
-                        items.add(new NotifyRecordBuilder(
-                                ((NotifyRecord) bbsrList.get(0)).getPkgName())
-                                .setPriority(groupPriority).setClearable(true)
-                                .setSmallIcon(0).build());
-                        // Example: priorities 3, 3, 1 give header 3, row, row, header 1, row. Each
-                        // header takes the package of the first record in its run.
-                        for (Iterator iterator = bbsrList.iterator(); iterator.hasNext(); ) {
-                            NotifyRecord item = (NotifyRecord) iterator.next();
-                            if (groupPriority != item.getPriority()) {
-                                groupPriority = item.getPriority();
-                                items.add(new NotifyRecordBuilder(item.getPkgName())
-                                        .setSmallIcon(0).setPriority(groupPriority)
-                                        .setClearable(true).build());
-                                items.add(item);
-                            } else {
-                                items.add(item);
-                            }
-                        }
-                    }
-                    this.adapter.replaceItems(items);
+                    this.adapter.replaceItems(groupByApp(bbsrList));
                 }
                 this.skipReload = false;
 
@@ -433,6 +410,35 @@ public class NotifyCleanFloatingView extends AbsTemplate {
                     this.listView.postDelayed(new ForceStopRunnable(this), 1500L);
                 }
         }
+    }
+
+    // Rows sorted by priority, each run of one priority (one app) led by its header row. Sorting
+    // must place equal priorities next to each other, because each header covers one run.
+    public static List groupByApp(List<NotifyRecord> bbsrList) {
+        List<NotifyRecord> items = new ArrayList();
+        // A header entry starts each run of records with the same priority
+        if (!bbsrList.isEmpty()) {
+            int groupPriority = ((NotifyRecord) bbsrList.get(0)).getPriority();
+            items.add(new NotifyRecordBuilder(
+                    ((NotifyRecord) bbsrList.get(0)).getPkgName())
+                    .setPriority(groupPriority).setClearable(true)
+                    .setSmallIcon(0).build());
+            // Example: priorities 3, 3, 1 give header 3, row, row, header 1, row. Each
+            // header takes the package of the first record in its run.
+            for (Iterator iterator = bbsrList.iterator(); iterator.hasNext(); ) {
+                NotifyRecord item = (NotifyRecord) iterator.next();
+                if (groupPriority != item.getPriority()) {
+                    groupPriority = item.getPriority();
+                    items.add(new NotifyRecordBuilder(item.getPkgName())
+                            .setSmallIcon(0).setPriority(groupPriority)
+                            .setClearable(true).build());
+                    items.add(item);
+                } else {
+                    items.add(item);
+                }
+            }
+        }
+        return items;
     }
 
     // An existing, unrecycled blur is shown at once. The wallpaper is then blurred again, and
