@@ -12,10 +12,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.qq.jce.wup.UniPacket;
 import com.solviren.common.utils.system.RootShell;
+import com.solviren.host.server.LocalServer;
+import com.solviren.kingmaster.toolbox.permission.core.engine.PackageChangeReceiver;
 import com.solviren.kingmaster.toolbox.permission.service.PermissionService;
 import com.solviren.kingmaster.toolbox.permission.ui.PermissionMainActivity;
 import com.solviren.kingmaster.toolbox.permission.ui.PmLogActivity;
@@ -36,7 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
+
+import QQPIM.AppSoftInfo;
+import QQPIM.AppSoftList;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionServiceTest {
@@ -121,5 +129,34 @@ public class PermissionServiceTest {
         ShadowLooper.idleMainLooper();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
         assertEquals(2, PermissionLogManager.getInstance().getLogs(main).size());
+    }
+
+    @Test
+    public void installedAppIsSentToThePermissionCloud() throws Exception {
+        LocalServer server = LocalServer.start(0, new File("stubs/server"));
+        System.setProperty("solviren.server", "http://127.0.0.1:" + server.port());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            installApp("com.example.fresh", "android.permission.READ_CONTACTS");
+            Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.fresh"));
+            added.setComponent(new ComponentName(app, PackageChangeReceiver.class));
+            app.sendBroadcast(added);
+            ShadowLooper.idleMainLooper();
+            waitFor(() -> PermissionSettingObserver.getLong(app, "S07", 0L) != 0L);
+            assertTrue(PermissionSettingObserver.getLong(app, "S07", 0L) != 0L);
+
+            UniPacket packet = new UniPacket();
+            packet.decode(server.received("/shark").get(server.received("/shark").size() - 1));
+            AppSoftInfo sent = null;
+            for (AppSoftInfo soft : ((AppSoftList) packet.get("req")).apps)
+                if (soft.pname.equals("com.example.fresh"))
+                    sent = soft;
+            // Read contacts is the framework's (and the cloud's) permission 2.
+            assertEquals("[2]", sent.permissions.toString());
+            assertEquals(2, sent.location);
+        } finally {
+            System.clearProperty("solviren.server");
+            server.stop();
+        }
     }
 }
