@@ -16,6 +16,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import common.RequestPackage;
+import common.ResponsePackage;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,6 +45,8 @@ import java.util.Properties;
  * <li>POST /shark takes the shark channel's UniPacket (command id as function name, request struct
  * under "req") and answers a UniPacket with "ret" 0 and, for a conch pull, the SCPullConchs built
  * from dataDir/shark.properties under "resp".</li>
+ * <li>POST /analytics/upload takes the report UniPacket (RequestPackage under "detail") and answers
+ * a UniPacket whose ResponsePackage "detail" has result 0 when the request held one, else 1.</li>
  * <li>Every POST body is kept by path (received); other paths (/crash, /report, ...) answer 200.</li>
  * </ul>
  * Start it by hand with: java -cp target/classes com.solviren.host.server.LocalServer [port] [dataDir]
@@ -109,16 +114,39 @@ public final class LocalServer {
             }
             bodies.add(body);
         }
-        reply(exchange, 200, "/shark".equals(path) ? answerShark(body) : new byte[0]);
+        byte[] answer = new byte[0];
+        if ("/shark".equals(path)) {
+            answer = answerShark(body);
+        } else if ("/analytics/upload".equals(path)) {
+            answer = answerUpload(body);
+        }
+        reply(exchange, 200, answer);
+    }
+
+    private static UniPacket answerTo(UniPacket request) {
+        UniPacket answer = new UniPacket();
+        answer.setRequestId(request.getRequestId());
+        answer.setServantName(request.getServantName());
+        answer.setFuncName(request.getFuncName());
+        return answer;
+    }
+
+    /** Takes a report when its packet carries a RequestPackage with data; no command comes back. */
+    private static byte[] answerUpload(byte[] body) {
+        UniPacket request = new UniPacket();
+        request.decode(body);
+        Object detail = request.get("detail");
+        ResponsePackage response = new ResponsePackage();
+        response.result = detail instanceof RequestPackage && ((RequestPackage) detail).sBuffer != null ? 0 : 1;
+        UniPacket answer = answerTo(request);
+        answer.put("detail", response);
+        return answer.encode();
     }
 
     private byte[] answerShark(byte[] body) throws IOException {
         UniPacket request = new UniPacket();
         request.decode(body);
-        UniPacket answer = new UniPacket();
-        answer.setRequestId(request.getRequestId());
-        answer.setServantName(request.getServantName());
-        answer.setFuncName(request.getFuncName());
+        UniPacket answer = answerTo(request);
         answer.put("ret", 0);
         if (Integer.parseInt(request.getFuncName()) == SharkConstants.CMD_PULL_CONCHS) {
             answer.put("resp", pullConchs(loadData()));

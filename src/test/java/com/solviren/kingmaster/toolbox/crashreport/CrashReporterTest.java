@@ -31,7 +31,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CrashReporterTest {
 
-    /** An uncaught exception is kept encrypted, read back at the next start and uploaded to the server setting. */
+    /** An uncaught exception is kept encrypted, read back at the next start, uploaded to the server setting and dropped once taken. */
     @Test
     public void uncaughtCrashIsStoredEncryptedThenUploaded() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -71,6 +71,14 @@ public class CrashReporterTest {
             assertEquals("disk gone", crash.crashDetail);
             assertEquals("100", crash.type);
             assertTrue(crash.callStack.contains("CrashReporterTest"));
+
+            // The server took it in one post, so the kept record is dropped.
+            File dir = context.getDir("crash", Context.MODE_PRIVATE);
+            for (int i = 0; i < 100 && dir.listFiles().length > 0; i++) {
+                Thread.sleep(50);
+            }
+            assertEquals(0, dir.listFiles().length);
+            assertEquals(1, server.received("/analytics/upload").size());
         } finally {
             System.clearProperty("solviren.server");
             server.stop();
