@@ -2,6 +2,7 @@ package com.solviren.kingmaster.toolbox.permission.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
 import android.view.WindowManager;
 
 import com.tencent.permissionfw.permission.export.PermissionRequestInfo;
@@ -15,6 +16,7 @@ class PermissionRequestDialog extends Dialog implements RequestFinishCallback {
 
     PermissionRequestDialog(Context context) {
         super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(false);
         getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
     }

@@ -50,7 +50,7 @@ class PermissionSettingAdapter extends PmRowAdapter {
         boolean available = entry.isAvailable();
         TextView title = (TextView) view.findViewById(R.id.item_title);
         title.setText(entry.getTitle(page.getContext()));
-        title.setEnabled(available);
+        view.setAlpha(available ? 1f : 0.4f);
         TextView value = (TextView) view.findViewById(R.id.item_describe);
         CheckBox check = (CheckBox) view.findViewById(R.id.pm_setting_switch);
         value.setVisibility(View.GONE);
@@ -58,13 +58,11 @@ class PermissionSettingAdapter extends PmRowAdapter {
         if (entry instanceof PermissionSwitchItem) {
             check.setVisibility(View.VISIBLE);
             check.setChecked(((PermissionSwitchItem) entry).isOn(page.getContext()));
-            check.setEnabled(available);
         } else if (entry instanceof PermissionSettingLimitItem) {
             PermissionLimitOption option = ((PermissionSettingLimitItem) entry).getSelected(page.getContext());
             if (option != null) {
                 value.setVisibility(View.VISIBLE);
                 value.setText(option.label);
-                value.setEnabled(available);
             }
         }
         return view;
