@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.solviren.kingmaster.toolbox.permission.ui.data.PermissionLogManager;
 import com.tencent.permissionfw.bridge.NativeBridge;
 import com.tencent.permissionfw.permission.PermissionManager;
 
@@ -37,6 +38,8 @@ final class PermissionHost {
         info.applicationInfo.packageName = pkg;
         info.applicationInfo.uid = 10000 + Math.abs(pkg.hashCode() % 1000);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        // The app's lists are read again, as after a package change.
+        PermissionLogManager.getInstance().refreshTable(RuntimeEnvironment.getApplication());
         return info.applicationInfo.uid;
     }
 

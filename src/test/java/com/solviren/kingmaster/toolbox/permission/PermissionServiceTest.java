@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -49,9 +50,14 @@ import QQPIM.AppSoftList;
 @RunWith(RobolectricTestRunner.class)
 public class PermissionServiceTest {
 
+    private ActivityController<PermissionMainActivity> mainPage;
+
     @After
     public void unroot() throws Exception {
         PureModeHost.setRooted(false);
+        // A page left open would keep listening to the settings of the next test's app.
+        if (mainPage != null)
+            mainPage.pause();
     }
 
     /**
@@ -62,7 +68,8 @@ public class PermissionServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         PermissionService service = Robolectric.buildService(PermissionService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PermissionService.class), service.onBind(null));
-        PermissionMainActivity main = Robolectric.buildActivity(PermissionMainActivity.class).setup().get();
+        mainPage = Robolectric.buildActivity(PermissionMainActivity.class).setup();
+        PermissionMainActivity main = mainPage.get();
         waitFor(() -> main.findViewById(R.id.pm_header_switch) != null);
         Button button = (Button) main.findViewById(R.id.pm_header_switch);
         assertEquals("Turn on", button.getText().toString());

@@ -3,6 +3,7 @@ package com.solviren.kingmaster.toolbox.permission.ui.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.solviren.kingmaster.toolbox.permission.core.proxy.PermissionServiceProxy;
 import com.solviren.kingmaster.toolbox.permission.ui.serviceproxy.PermissionManager;
 
 import QQPIM.AppPermissionInfo;
@@ -49,9 +50,9 @@ public final class PermissionDataHelper {
         prefs(context).edit().putStringSet(KEY, set).commit();
     }
 
-    /** A newly installed app is queued for the cloud. */
+    /** A newly installed app is queued for the cloud, and the screens read it. */
     public static void addPackage(Context context, String pkgName) {
-        markPackageChanged(context, pkgName, true);
+        PermissionServiceProxy.getInstance().notifyPackageChanged(context, pkgName);
     }
 
     /** Hands the app's row to the framework's table. */
