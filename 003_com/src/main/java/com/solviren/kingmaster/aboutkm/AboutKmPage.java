@@ -17,6 +17,7 @@ import com.solviren.common.utils.pm.ProxyPackageManager;
 import com.solviren.common.utils.pm.ToastUtils;
 import com.solviren.kingmaster.baseui.BackTitleBarPage;
 import com.solviren.master.R;
+import com.solviren.master.settings.WeiboLauncher;
 
 import java.io.File;
 
@@ -63,11 +64,11 @@ public class AboutKmPage extends AbsTemplate {
 		}
 
 		if (TextUtils.isEmpty(title)) {
-			title = getString(2131165848);
+			title = getString2(2131165848);
 		}
 
 		return new BackTitleBarPage(getContext(),
-				getString(2131165849));
+				getString2(2131165849));
 	}
 
 	@Override
@@ -87,7 +88,7 @@ public class AboutKmPage extends AbsTemplate {
 			clickCount = 0;
 			break;
 		case MSG_WHAT_SAVE_SUCCESS:
-			ToastUtils.show(getString(R.string.save_setting_success));
+			ToastUtils.show(getString2(R.string.save_setting_success));
 		}
 	}
 

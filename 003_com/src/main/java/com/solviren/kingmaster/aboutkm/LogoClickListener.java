@@ -23,7 +23,7 @@ class LogoClickListener implements View.OnClickListener {
 
 		// The export starts only when the count is exactly 4.
 		if (page.clickCount == 4) {
-			ToastUtils.show(page.getString(R.string.save_setting_ing));
+			ToastUtils.show(page.getString2(R.string.save_setting_ing));
 			page.writeThread.startThread();
 		}
 	}

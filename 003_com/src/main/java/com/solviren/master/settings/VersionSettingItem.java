@@ -1,13 +1,15 @@
 package com.solviren.master.settings;
 
 import android.content.Context;
+import android.content.Intent;
 
+import com.solviren.kingmaster.aboutkm.AboutKmActivity;
 import com.solviren.kingmaster.view.setting.item.InfoSettingItem;
 import com.solviren.master.R;
 
 /**
  * Untitled info row. Its text fills setting_cur_version with the suffixed version name, such as
- * "5.0.364".
+ * "5.0.364". A tap opens the about screen.
  */
 class VersionSettingItem extends InfoSettingItem {
 
@@ -29,6 +31,7 @@ class VersionSettingItem extends InfoSettingItem {
 
     @Override
     public void onClick(Context context) {
+        context.startActivity(new Intent(context, AboutKmActivity.class));
     }
 
     @Override
