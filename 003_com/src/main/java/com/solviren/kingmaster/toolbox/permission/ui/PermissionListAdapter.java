@@ -31,6 +31,20 @@ class PermissionListAdapter extends TemplateListAdapter {
         return position == 0 ? 0 : super.getViewType(position);
     }
 
+    /**
+     * The header row is a view type of its own, so a scrolled-off header is never handed back to
+     * getView as a permission row.
+     */
+    @Override
+    public int getViewTypeCount() {
+        return 3;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 2 : super.getItemViewType(position);
+    }
+
     @SuppressLint("InflateParams")
 	@Override
     public View getView(int position, View convertView, ViewGroup parent) {
