@@ -8,6 +8,8 @@ import android.content.pm.PackageInfo;
 import android.os.Process;
 
 import com.solviren.common.utils.pm.CustomPackageManager;
+import com.solviren.kingmaster.network.statistic.performance.report.ReportAlarmScheduler;
+import com.solviren.kingmaster.network.statistic.usage.ProcessUsageCollector;
 import com.solviren.kingmaster.toolbox.crashreport.CrashReporter;
 import com.solviren.kingmaster.toolbox.dropbox.DropboxManager;
 import com.tencent.feedback.eup.CrashReport;
@@ -41,7 +43,9 @@ public class KApplication extends Application {
 
     /**
      * Opens the shark channel to the cloud server (ServerSetting) for this process, sets up the
-     * crash reporter and starts the dropbox schedule.
+     * crash reporter and starts the dropbox schedule. The service process, which keeps the
+     * statistics (RecordStoreHolder), collects the usage records of a new boot and schedules the
+     * daily statistics report, its first one a period from now.
      */
     @Override
     public void onCreate() {
@@ -50,6 +54,10 @@ public class KApplication extends Application {
                 getMyProcessFlag() == 2, isDebug());
         CrashReporter.initReporting(this, isDebug());
         DropboxManager.getInstance().start();
+        if (getMyProcessFlag() == 2) {
+            ProcessUsageCollector.getInstance().start2();
+            ReportAlarmScheduler.scheduleAlarm(true, System.currentTimeMillis());
+        }
     }
 
     public static Context getAppContext() {
