@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * The permission manager's data: the apps that request watched permissions (read from the
- * package manager and kept in memory), the level chosen for each of their permissions and the
+ * package manager and kept in memory until released), the level chosen for each of their permissions and the
  * log of answered requests (database "permission.db"), and a few usage counters.
  */
 public final class PermissionLogManager {
@@ -62,8 +62,9 @@ public final class PermissionLogManager {
         }
     }
 
+    /** Reads the apps, unless they are read already. */
     public void open(Context context) {
-        db(context);
+        software(context);
     }
 
     private static synchronized SQLiteDatabase db(Context context) {
@@ -73,11 +74,10 @@ public final class PermissionLogManager {
         return helper.getWritableDatabase();
     }
 
-    /** Closes the database; the next call opens it again. */
-    public static synchronized void release() {
-        if (helper != null) {
-            helper.close();
-            helper = null;
+    /** Drops the apps read, so the next use reads them again. */
+    public static void release() {
+        synchronized (getInstance()) {
+            getInstance().software = null;
         }
     }
 
