@@ -3,15 +3,20 @@ package com.solviren.common.app;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
 import android.os.Process;
 
+import com.solviren.common.framework.broadcast.BroadcastDispatcher;
+import com.solviren.common.utils.intent.IntentActions;
 import com.solviren.common.utils.pm.CustomPackageManager;
 import com.solviren.kingmaster.network.statistic.performance.report.ReportAlarmScheduler;
 import com.solviren.kingmaster.network.statistic.usage.ProcessUsageCollector;
 import com.solviren.kingmaster.toolbox.crashreport.CrashReporter;
 import com.solviren.kingmaster.toolbox.dropbox.DropboxManager;
+import com.solviren.master.app.service.KmCheckReceiver;
 import com.tencent.feedback.eup.CrashReport;
 
 import java.util.List;
@@ -45,7 +50,8 @@ public class KApplication extends Application {
      * Opens the shark channel to the cloud server (ServerSetting) for this process, sets up the
      * crash reporter and starts the dropbox schedule. The service process, which keeps the
      * statistics (RecordStoreHolder), collects the usage records of a new boot and schedules the
-     * daily statistics report, its first one a period from now.
+     * daily statistics report, its first one a period from now. The main process starts the checks
+     * on screen, unlock and network changes (KmCheckReceiver).
      */
     @Override
     public void onCreate() {
@@ -57,6 +63,11 @@ public class KApplication extends Application {
         if (getMyProcessFlag() == 2) {
             ProcessUsageCollector.getInstance().start2();
             ReportAlarmScheduler.scheduleAlarm(true, System.currentTimeMillis());
+        }
+        // SCREEN_ON and SCREEN_OFF reach only a receiver registered at run time.
+        if (getMyProcessFlag() == 1) {
+            BroadcastDispatcher.register(0, KmCheckReceiver.class, Intent.ACTION_SCREEN_ON, Intent.ACTION_SCREEN_OFF,
+                    Intent.ACTION_USER_PRESENT, ConnectivityManager.CONNECTIVITY_ACTION, IntentActions.CUSTOM_ACTION);
         }
     }
 

@@ -19,6 +19,11 @@ public class NetworkStatReporter {
         StaticsReporter.report(eventId);
     }
 
+    /** One record whose first param is the value. */
+    public static void report(int eventId, int value) {
+        RecordStoreHolder.getInstance().addRecord(new StatRecord(eventId, System.currentTimeMillis(), new String[]{String.valueOf(value)}));
+    }
+
     public static void reportEvent(int eventId) {
         StaticsReporter.report(eventId);
     }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.solviren.common.network.NetworkChecker;
 import com.solviren.common.thread.ThreadStarter;
 import com.solviren.common.utils.intent.IntentActions;
-import com.solviren.kingmaster.network.report.Reporter;
+import com.solviren.kingmaster.network.report.NetworkStatReporter;
 import com.solviren.kingmaster.toolbox.permission.core.PermissionMonitor;
 import com.solviren.kingmaster.toolbox.permission.core.stat.PermissionStats;
 
@@ -65,7 +65,7 @@ public class KmCheckReceiver extends BroadcastReceiver {
         int authorizedCount = PermissionStats.getInstance().getAuthorizedCount();
         // Negative counts are never reported; a count of zero is still sent.
         if (authorizedCount >= 0) {
-            Reporter.report(180098, authorizedCount);
+            NetworkStatReporter.report(180098, authorizedCount);
         }
     }
 
