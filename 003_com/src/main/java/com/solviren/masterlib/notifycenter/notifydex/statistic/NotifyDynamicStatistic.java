@@ -40,7 +40,7 @@ public final class NotifyDynamicStatistic {
 			NotifyDynamicSetting.getInstance().setReportTime(System.currentTimeMillis());
 
 			RecordStore store = RecordStoreHolder.getInstance();
-			List<StatRecord> records = store.loadByEventId(EMID_KM_DEX_OPERATION_RESULT);
+			List<StatRecord> records = store.queryLatest(EMID_KM_DEX_OPERATION_RESULT);
 			if (null != records && !records.isEmpty()) {
 				if (SharkReporter.getInstance().uploadFeaturesSync(records)) {
 					LogUtil.log(TAG, "[method: run ] sReportQuickResult isSuccess");
