@@ -8,7 +8,8 @@ import com.solviren.kingmaster.toolbox.permission.ui.serviceproxy.PermissionMana
 
 /**
  * Keeps the permission feature running: the first system broadcast the app gets while the
- * feature is on starts the permission service as an automatic start.
+ * feature and its "start with the phone" switch are on starts the permission service as an
+ * automatic start.
  */
 public final class PermissionMonitor {
     public static final PermissionMonitor instance = new PermissionMonitor();
@@ -19,7 +20,8 @@ public final class PermissionMonitor {
 
     public synchronized void onBroadcast() {
         Context context = KApplication.getAppContext();
-        if (!started && PermissionSettingObserver.isEnabled(context)) {
+        if (!started && PermissionSettingObserver.isEnabled(context)
+                && PermissionSettingObserver.isSwitchOn(context, PermissionSettingObserver.KEY_AUTO_START, true)) {
             started = true;
             PermissionManager.getInstance().startWithAutoStart(context, true);
         }

@@ -10,6 +10,7 @@ import com.solviren.R;
 import com.solviren.kingmaster.toolbox.permission.core.engine.PermissionRequestManager;
 import com.solviren.kingmaster.toolbox.permission.ui.data.PermissionInfoUtil;
 import com.solviren.kingmaster.toolbox.permission.ui.data.PermissionLogManager;
+import com.solviren.kingmaster.toolbox.permission.ui.data.PermissionSettingObserver;
 import com.tencent.permissionfw.permission.export.PermissionRequestInfo;
 
 /**
@@ -32,7 +33,7 @@ class PermissionRequestView {
         }
         ((TextView) view.findViewById(R.id.pm_request_message)).setText(message);
         final CheckBox remember = (CheckBox) view.findViewById(R.id.pm_request_remember);
-        remember.setChecked(PermissionStoredSwitchItem.isOn(context, PermissionSwitchItemD.KEY, true));
+        remember.setChecked(PermissionSettingObserver.isSwitchOn(context, PermissionSettingObserver.KEY_REMEMBER, true));
         view.findViewById(R.id.pm_request_allow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

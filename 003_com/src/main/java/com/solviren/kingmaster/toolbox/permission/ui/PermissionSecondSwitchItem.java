@@ -1,20 +1,13 @@
 package com.solviren.kingmaster.toolbox.permission.ui;
 
-import android.content.Context;
-
 import com.solviren.R;
+import com.solviren.kingmaster.toolbox.permission.ui.data.PermissionSettingObserver;
 
 /**
  * Whether answered requests are logged; the log rows below it need it on.
  */
-public class PermissionSecondSwitchItem extends PermissionStoredSwitchItem {
-    public static final String KEY = "log_enabled";
-
+class PermissionSecondSwitchItem extends PermissionStoredSwitchItem {
     PermissionSecondSwitchItem(PermissionSettingPage page) {
-        super(page, KEY, R.string.pm_setting_record_log, true);
-    }
-
-    public static boolean isLogEnabled(Context context) {
-        return isOn(context, KEY, true);
+        super(page, PermissionSettingObserver.KEY_LOG, R.string.pm_setting_record_log, true);
     }
 }

@@ -22,13 +22,9 @@ abstract class PermissionStoredSwitchItem extends PermissionSwitchItem {
         this.defaultOn = defaultOn;
     }
 
-    static boolean isOn(Context context, String key, boolean defaultOn) {
-        return PermissionSettingObserver.getLong(context, key, defaultOn ? 1L : 0L) != 0L;
-    }
-
     @Override
     public boolean isOn(Context context) {
-        return isOn(context, key, defaultOn);
+        return PermissionSettingObserver.isSwitchOn(context, key, defaultOn);
     }
 
     @Override

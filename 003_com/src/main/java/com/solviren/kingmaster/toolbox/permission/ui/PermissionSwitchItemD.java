@@ -1,14 +1,13 @@
 package com.solviren.kingmaster.toolbox.permission.ui;
 
 import com.solviren.R;
+import com.solviren.kingmaster.toolbox.permission.ui.data.PermissionSettingObserver;
 
 /**
- * "Remember my answers": the default of the prompt's remember box.
+ * Remember my answers: the default of the prompt's remember box.
  */
 class PermissionSwitchItemD extends PermissionStoredSwitchItem {
-    static final String KEY = "remember_answer";
-
     PermissionSwitchItemD(PermissionSettingPage page) {
-        super(page, KEY, R.string.pm_setting_remember, true);
+        super(page, PermissionSettingObserver.KEY_REMEMBER, R.string.pm_setting_remember, true);
     }
 }

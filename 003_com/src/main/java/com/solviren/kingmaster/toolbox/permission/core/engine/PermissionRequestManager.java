@@ -2,10 +2,12 @@ package com.solviren.kingmaster.toolbox.permission.core.engine;
 
 import android.content.Context;
 
+import com.solviren.R;
+import com.solviren.common.utils.pm.ToastUtils;
 import com.solviren.kingmaster.toolbox.permission.core.proxy.PermissionServiceProxy;
 import com.solviren.kingmaster.toolbox.permission.ui.PermissionRequestRouter;
-import com.solviren.kingmaster.toolbox.permission.ui.PermissionSecondSwitchItem;
 import com.solviren.kingmaster.toolbox.permission.ui.data.PermissionInfoUtil;
+import com.solviren.kingmaster.toolbox.permission.ui.data.PermissionSettingObserver;
 import com.solviren.kingmaster.toolbox.permission.ui.data.PmLogItemData;
 import com.tencent.permissionfw.permission.export.PermissionRequestInfo;
 import com.tencent.permissionfw.permission.export.PermissionTable;
@@ -44,6 +46,9 @@ public final class PermissionRequestManager {
         PermissionTableItem item = table != null ? table.getItem(info.uid) : null;
         int level = item != null && id >= 0 ? item.permissions[id] : PermissionInfoUtil.LEVEL_PROMPT;
         if (level == PermissionInfoUtil.LEVEL_ALLOW || level == PermissionInfoUtil.LEVEL_DENY) {
+            if (level == PermissionInfoUtil.LEVEL_DENY && PermissionSettingObserver.isSwitchOn(context, PermissionSettingObserver.KEY_NOTIFY_DENY, false)) {
+                ToastUtils.show(context.getString(R.string.pm_request_denied, info.packageName, PermissionInfoUtil.getTitle(context, id)));
+            }
             processRequest(info, level, false);
         } else {
             PermissionRequestRouter.getInstance().dispatch(info);
@@ -62,7 +67,7 @@ public final class PermissionRequestManager {
 
     /** Logs the level the request got, when logging is on. */
     void processRequest(PermissionRequestInfo info, int level, boolean byUser) {
-        if (PermissionSecondSwitchItem.isLogEnabled(context)) {
+        if (PermissionSettingObserver.isSwitchOn(context, PermissionSettingObserver.KEY_LOG, true)) {
             PermissionServiceProxy.getInstance().reportLog(context, new PmLogItemData.PmLogEntity(info.packageName, info.uid,
                     PermissionInfoUtil.toPermissionType(info.permissionType), level, System.currentTimeMillis()));
         }

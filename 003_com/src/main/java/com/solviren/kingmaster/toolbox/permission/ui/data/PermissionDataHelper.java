@@ -55,8 +55,11 @@ public final class PermissionDataHelper {
         PermissionServiceProxy.getInstance().notifyPackageChanged(context, pkgName);
     }
 
-    /** Hands the app's row to the framework's table. */
+    /** Hands the app's row to the framework's table, while new apps are watched. */
     public static void enablePackage(Context context, String pkgName) {
+        if (!PermissionSettingObserver.isSwitchOn(context, PermissionSettingObserver.KEY_WATCH_NEW_APPS, true)) {
+            return;
+        }
         PermissionLogManager manager = PermissionLogManager.getInstance();
         PmSoftwareEntity entity = manager.getSoftware(context, pkgName);
         if (entity != null) {

@@ -13,6 +13,12 @@ import java.util.List;
 public final class PermissionSettingObserver {
     private static final String PREFS = "pm_setting";
     private static final String KEY_ENABLED = "enabled";
+    /** The switches of the settings page: start with the phone, watch new apps, tell denials, remember answers, log. */
+    public static final String KEY_AUTO_START = "auto_start";
+    public static final String KEY_WATCH_NEW_APPS = "watch_new_apps";
+    public static final String KEY_NOTIFY_DENY = "notify_block";
+    public static final String KEY_REMEMBER = "remember_answer";
+    public static final String KEY_LOG = "log_enabled";
     private static final List<PermissionChangeListener> listeners = new ArrayList<PermissionChangeListener>();
     private static Boolean enabledCache;
 
@@ -66,6 +72,11 @@ public final class PermissionSettingObserver {
         prefs(context).edit().putBoolean(KEY_ENABLED, enabled).commit();
         enabledCache = enabled;
         notifyChanged();
+    }
+
+    /** A switch of the settings page, stored under key as 1 or 0. */
+    public static boolean isSwitchOn(Context context, String key, boolean defaultOn) {
+        return getLong(context, key, defaultOn ? 1L : 0L) != 0L;
     }
 
     public static long getLong(Context context, String key, long defValue) {
