@@ -16,6 +16,7 @@ import com.solviren.masterlib.notifycenter.notifydex.dynamic.NotifyDynamicManage
 import com.solviren.masterlib.notifycenter.notifydex.interfaces.AbsQuickHandler;
 import com.solviren.masterlib.notifycenter.notifydex.interfaces.IExecutor4Dex;
 import com.solviren.masterlib.notifycenter.notifydex.interfaces.IFlowViewPaRootCompat;
+import com.solviren.masterlib.notifycenter.notifydex.interfaces.IHandleListener;
 import com.solviren.masterlib.notifycenter.notifydex.interfaces.INotificationViews;
 import com.solviren.masterlib.notifycenter.notifydex.interfaces.INotifyDynamicCompat;
 import com.solviren.masterlib.notifycenter.notifydex.interfaces.INotifySystemFunction;
@@ -39,21 +40,45 @@ import QQPIM.CommList;
 @RunWith(RobolectricTestRunner.class)
 public class QuickSettingsTilesTest {
 
+    /** A tile handler as the dex makes them: named by the tile's id, counting taps. */
+    static class Handler extends AbsQuickHandler {
+        final String id;
+        int clicks;
+
+        Handler(String id) {
+            this.id = id;
+        }
+
+        @Override
+        public String getHandlerId() {
+            return id;
+        }
+
+        @Override
+        public String getTitle() {
+            return id.substring(id.lastIndexOf('.') + 1);
+        }
+
+        @Override
+        public void setHandleListener(IHandleListener listener) {
+        }
+
+        @Override
+        public void onClick() {
+            clicks++;
+        }
+
+        @Override
+        public void handleUpdateInfo(boolean notify) {
+        }
+    }
+
     /** Plays the downloaded dex: a handler for every tile, named by the tile's id. */
     static class DexCompat implements INotifyDynamicCompat {
         @Override
         public AbsQuickHandler getNotifyCenterQuickHandlerById(android.content.Context context, IExecutor4Dex executor,
                 int type, final String quickTitle, NotifyDynamicQuickSettingsInfo settingInfo, int... ids) {
-            return new AbsQuickHandler() {
-                @Override
-                public String getHandlerId() {
-                    return quickTitle;
-                }
-
-                @Override
-                public void handleUpdateInfo(boolean notify) {
-                }
-            };
+            return new Handler(quickTitle);
         }
 
         @Override

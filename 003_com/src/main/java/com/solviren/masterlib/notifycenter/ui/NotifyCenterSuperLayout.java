@@ -14,11 +14,12 @@ import android.widget.LinearLayout;
 import com.solviren.master.R;
 import com.solviren.masterlib.notifycenter.ui.header.NotifyCenterHeaderLayout;
 import com.solviren.masterlib.notifycenter.ui.notification.NotifyCenterListLayout;
+import com.solviren.masterlib.notifycenter.ui.qs.NotifyCenterCardLayout;
 import com.solviren.masterlib.notifycenter.wallpaper.WallpaperUtils;
 
 /**
  * The notification center's window: a thin toggle strip over the top of the screen; pulling it
- * down or tapping it opens the panel (header and notification list) over the whole screen, and
+ * down or tapping it opens the panel (header, quick settings and notification list) over the whole screen, and
  * tapping the strip again closes it.
  */
 public class NotifyCenterSuperLayout extends LinearLayout implements View.OnTouchListener {
@@ -44,6 +45,8 @@ public class NotifyCenterSuperLayout extends LinearLayout implements View.OnTouc
         panel.setOrientation(VERTICAL);
         panel.setBackgroundColor(getResources().getColor(R.color.notify_center_default_background_color));
         panel.addView(new NotifyCenterHeaderLayout(context), new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        panel.addView(new NotifyCenterCardLayout(context), new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         listLayout = new NotifyCenterListLayout(context);
         panel.addView(listLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));

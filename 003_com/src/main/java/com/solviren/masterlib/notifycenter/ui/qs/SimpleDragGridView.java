@@ -110,6 +110,13 @@ public abstract class SimpleDragGridView extends ViewGroup {
         super.dispatchDraw(canvas);
     }
 
+    // lets GridDataObserver add the tiles during layout
+    @Override
+    protected boolean addViewInLayout(View child, int index, LayoutParams params, boolean preventRequestLayout)
+    {
+        return super.addViewInLayout(child, index, params, preventRequestLayout);
+    }
+
     public void setGridViewRow(int r)
     {
         gridViewRow = r;

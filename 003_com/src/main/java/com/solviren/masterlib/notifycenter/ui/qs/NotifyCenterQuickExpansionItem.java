@@ -1,0 +1,90 @@
+package com.solviren.masterlib.notifycenter.ui.qs;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.view.View;
+
+import com.solviren.master.R;
+
+/**
+ * The arrow that opens and closes the tile grid: a tap turns it half a turn and then switches
+ * the state between collapsed and expanded. It follows state changes made elsewhere.
+ */
+public class NotifyCenterQuickExpansionItem extends View implements View.OnClickListener {
+
+    boolean changeStatusOnEnd;
+    boolean isExpandedPanel;
+    boolean isAnimating;
+    float startRotation;
+    float rotation;
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path arrow = new Path();
+    private final StatusChangeReceiver receiver = new StatusChangeReceiver(this);
+
+    public NotifyCenterQuickExpansionItem(Context context) {
+        super(context);
+        setId(R.id.notify_center_qs_expansion);
+        paint.setColor(getResources().getColor(R.color.notify_center_tint_color));
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
+        setOnClickListener(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getContext().registerReceiver(receiver, new IntentFilter("action_change_status"), Context.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getContext().unregisterReceiver(receiver);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void onClick(View v) {
+        updateIndicator(true);
+    }
+
+    /** Turns the arrow; with changeStatus the state switches when it stops. */
+    public void updateIndicator(boolean changeStatus) {
+        if (isAnimating) {
+            return;
+        }
+        isAnimating = true;
+        changeStatusOnEnd = changeStatus;
+        startRotation = rotation;
+        ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
+        animator.setDuration(250);
+        animator.addUpdateListener(new ExpansionRotateUpdateListener(this));
+        animator.addListener(new ExpansionAnimatorListener(this));
+        animator.start();
+    }
+
+    /** Points the arrow up (the grid is open) or down. */
+    public void setFlagIndicateUp(boolean up) {
+        isExpandedPanel = up;
+        rotation = up ? 180 : 0;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float w = getWidth();
+        float h = getHeight();
+        arrow.reset();
+        arrow.moveTo(w * 0.3f, h * 0.4f);
+        arrow.lineTo(w * 0.5f, h * 0.6f);
+        arrow.lineTo(w * 0.7f, h * 0.4f);
+        canvas.save();
+        canvas.rotate(rotation, w / 2, h / 2);
+        canvas.drawPath(arrow, paint);
+        canvas.restore();
+    }
+}
