@@ -13,6 +13,7 @@ import android.content.Context;
 
 import com.qq.jce.wup.UniPacket;
 import com.solviren.common.filesystem.storage.StorageUtil;
+import com.solviren.common.filesystem.storage.stat.StatRecord;
 import com.solviren.host.server.LocalServer;
 import com.solviren.kingmaster.network.statistic.performance.report.mgr.AlarmBroadcast;
 import com.solviren.kingmaster.network.statistic.usage.UsageRecord;
@@ -43,6 +44,7 @@ public class ReportAlarmSchedulerTest {
             usage.versionName = "2.1";
             usage.count = 1;
             StorageUtil.getRecordStore().addRecord(usage.toRecord());
+            StorageUtil.getRecordStore().addRecord(new StatRecord(180257, 1000L, new String[]{"awake"}));
 
             long now = System.currentTimeMillis();
             ReportAlarmScheduler.scheduleAlarm(true, now);
@@ -54,10 +56,11 @@ public class ReportAlarmSchedulerTest {
 
             alarm.operation.send();
             ShadowLooper.idleMainLooper();
-            for (int i = 0; i < 100 && !StorageUtil.getRecordStore().loadAll().isEmpty(); i++) {
+            for (int i = 0; i < 100 && !StorageUtil.getRecordStore().loadByEventId(180171).isEmpty(); i++) {
                 Thread.sleep(100);
             }
-            assertTrue(StorageUtil.getRecordStore().loadAll().isEmpty());
+            assertTrue(StorageUtil.getRecordStore().loadByEventId(180171).isEmpty());
+            assertEquals(1, StorageUtil.getRecordStore().loadByEventId(180257).size());
 
             List<byte[]> received = server.received("/shark");
             assertEquals(2, received.size());

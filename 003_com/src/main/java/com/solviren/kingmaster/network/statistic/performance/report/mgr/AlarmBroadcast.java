@@ -25,13 +25,15 @@ import lanlalin.module.network.shark.report.SharkReporter;
 /**
  * The alarm of the process statistics report (ReportAlarmScheduler), received in the service
  * process once a period: it sends the period's performance row of that process and uploads the
- * statistics the record store keeps (the usage records among them), which are cleared once the
- * server has them.
+ * usage records that ProcessUsageCollector stored, which are deleted once the server has them.
  */
 public class AlarmBroadcast extends BaseReceiver {
 
     /** One report a day. */
     public static final long REPORT_INTERVAL = 24 * 60 * 60 * 1000L;
+
+    /** The usage records' event (UsageRecord). */
+    static final int EMID_USAGE = 180171;
 
     /** Report id of the performance row; the code names none, so this one is the app's own. */
     static final int REPORT_ID_PERFORMANCE = 180172;
@@ -65,9 +67,9 @@ public class AlarmBroadcast extends BaseReceiver {
         SharkReporter.getInstance().reportInfo(REPORT_ID_PERFORMANCE, rows, null);
 
         RecordStore store = StorageUtil.getRecordStore();
-        List pending = store.loadPending();
-        if (!pending.isEmpty() && SharkReporter.getInstance().uploadFeaturesSync(pending)) {
-            store.clearAll();
+        List usage = store.queryLatest(EMID_USAGE);
+        if (!usage.isEmpty() && SharkReporter.getInstance().uploadFeaturesSync(usage)) {
+            store.deleteByEventId(EMID_USAGE);
         }
     }
 }
