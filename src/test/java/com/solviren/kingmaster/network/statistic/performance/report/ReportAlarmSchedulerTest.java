@@ -1,6 +1,7 @@
 package com.solviren.kingmaster.network.statistic.performance.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,5 +87,17 @@ public class ReportAlarmSchedulerTest {
             System.clearProperty("solviren.server");
             server.stop();
         }
+    }
+
+    @Test
+    public void noAlarmOutsideTheStartOrWithTheCloudSwitchOff() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        ReportAlarmScheduler.scheduleAlarm(false, System.currentTimeMillis());
+        assertNull(alarms.getNextScheduledAlarm());
+
+        context.getSharedPreferences("proc_statistic", Context.MODE_PRIVATE).edit().putBoolean("cloud_switch", false).commit();
+        ReportAlarmScheduler.scheduleAlarm(true, System.currentTimeMillis());
+        assertNull(alarms.getNextScheduledAlarm());
     }
 }
