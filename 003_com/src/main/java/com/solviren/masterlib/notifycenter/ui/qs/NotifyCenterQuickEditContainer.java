@@ -53,7 +53,6 @@ public class NotifyCenterQuickEditContainer extends FrameLayout implements Quick
     private DragView dragView;
     private NotifyDynamicQuickSettingsInfo dragged;
     private Runnable exitListener;
-    private boolean leaving;
 
     public NotifyCenterQuickEditContainer(Context context) {
         super(context);
@@ -247,17 +246,13 @@ public class NotifyCenterQuickEditContainer extends FrameLayout implements Quick
         Animation fade = new AlphaAnimation(1, 0);
         fade.setDuration(200);
         fade.setAnimationListener(new StatusAnimationListener(this));
-        leaving = true;
         startAnimation(fade);
-    }
-
-    @Override
-    protected void onAnimationEnd() {
-        super.onAnimationEnd();
-        if (leaving) {
-            leaving = false;
-            setVisibility(GONE);
-        }
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                setVisibility(GONE);
+            }
+        }, fade.getDuration());
     }
 
     @Override
