@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solviren.R;
+import com.solviren.common.filesystem.storage.serialize.SerializeUtils;
 import com.solviren.common.framework.task.KTaskSysService;
 import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
 import com.solviren.kingmaster.toolbox.accessibility.extras.KmAccessNotification;
@@ -31,12 +32,19 @@ import com.solviren.puremode.host.PandoraBox;
 import com.solviren.kingmaster.toolbox.notifyclean.NotifyCleanHost;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import QQPIM.CommElementInfo;
+import QQPIM.CommList;
 
 /**
  * Root mode: the filter runs in the pure-mode engine's pandora_box module; the app sends it the
@@ -50,11 +58,14 @@ public class NotifyCleanServiceTest {
         PureModeHost.setRooted(false);
     }
 
-    @Test
-    public void turningOnSendsTheTableToTheEngineAndACollectedPostComesBackOnTheCard() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PandoraBox pandora;
+
+    /** Rooted, with two apps set to collect and block, the user turns the clean on. */
+    @Before
+    public void turnOnRooted() throws Exception {
         PureModeHost.setRooted(true);
-        PandoraBox pandora = (PandoraBox) PureModeHost.register().getService("pandora_box");
+        pandora = (PandoraBox) PureModeHost.register().getService("pandora_box");
         NotifyCleanHost.installApp("com.example.chat");
         NotifyCleanHost.installApp("com.example.ads");
         NotifyCleanFilterManager.getInstance().setAction("com.example.chat", 1);
@@ -74,7 +85,10 @@ public class NotifyCleanServiceTest {
         assertTrue(pandora.isEnabled());
         assertEquals(1, pandora.getNotifications().get("com.example.chat"));
         assertEquals(2, pandora.getNotifications().get("com.example.ads"));
+    }
 
+    @Test
+    public void aCollectedPostComesBackOnTheCardAndInTheFloatingBox() throws Exception {
         assertEquals(1, pandora.addNotification(record("com.example.ads", 2)));
         assertEquals(1, pandora.addNotification(record("com.example.chat", 1)));
         assertEquals(1, pandora.getCount());
@@ -99,6 +113,24 @@ public class NotifyCleanServiceTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(0, pandora.getCount());
+    }
+
+    @Test
+    public void aNewCloudListReachesTheEngine() throws Exception {
+        NotifyCleanHost.installApp("com.example.news");
+        CommList cloud = new CommList();
+        CommElementInfo rule = new CommElementInfo();
+        rule.data1 = "com.example.news";
+        rule.data2 = "0";
+        rule.data3 = "3";
+        rule.data4 = "0";
+        cloud.vctCommList = new ArrayList<>(Collections.singletonList(rule));
+        SerializeUtils.writeObject(cloud, app.getFileStreamPath("cl_40235.dat"));
+
+        new NotifyCleanReceiver().onReceive(app, new Intent("com.solviren.master.action.CLOUD_LIST_UPDATE")
+                .putExtra("cloud_list_id", 40235));
+        assertEquals(3, pandora.getNotifications().get("com.example.news"));
+        assertEquals(1, pandora.getNotifications().get("com.example.chat"));
     }
 
     private static NotificationRecord record(String pkg, int id) {

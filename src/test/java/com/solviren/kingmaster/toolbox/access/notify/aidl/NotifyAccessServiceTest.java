@@ -13,8 +13,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Process;
 import android.provider.Settings;
+import android.support.v4.view.ViewPager;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +27,12 @@ import android.widget.TextView;
 import com.solviren.R;
 import com.solviren.common.framework.task.KTaskSysService;
 import com.solviren.kingmaster.toolbox.access.notify.ui.AccessNotifyFloatingActivity;
+import com.solviren.kingmaster.toolbox.access.notify.ui.AccessNotifySettingActivity;
 import com.solviren.kingmaster.toolbox.accessibility.extras.KmAccessNotification;
 import com.solviren.kingmaster.toolbox.accessibility.util.AccessSettings;
 import com.solviren.kingmaster.toolbox.notifyclean.remote.NotifyCleanFilterManager;
+import com.solviren.masterlib.notifyclean.sniffer.ObjectFileStore;
+import com.solviren.resources2.IdResources;
 
 import com.solviren.kingmaster.toolbox.notifyclean.NotifyCleanHost;
 
@@ -39,10 +44,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Listener mode (no root): posts of other apps reach the listener and go through the service's
@@ -80,7 +89,9 @@ public class NotifyAccessServiceTest {
         NotifyAccessService service = serviceController.get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, NotifyAccessService.class), service.onBind(new Intent()));
-        for (int i = 0; i < 200 && !NotifyAccessService.statusLoaded.get(); i++)
+        NotifyAccessProxy.getInstance().getInterface();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 300 && !Integer.valueOf(1).equals(NotifyAccessService.packageStatus.get("com.example.chat")); i++)
             Thread.sleep(10);
         listener = Robolectric.buildService(KmAccessNotification.class).create().get();
         listener.onListenerConnected();
@@ -126,6 +137,84 @@ public class NotifyAccessServiceTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("com.example.chat", started.getPackage());
+    }
+
+    @Test
+    public void floatingCleanAllRemovesEveryListedNotification() throws Exception {
+        post(1, "com.example.chat", "Lunch?");
+        post(2, "com.example.chat", "Dinner?");
+        AccessNotifyFloatingActivity activity = openFloating(3);
+
+        activity.findViewById(R.id.nc_clean_all).performClick();
+        for (int i = 0; i < 300 && NotifyAccessService.getServiceStub().getNotificationCount() > 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(0, NotifyAccessService.getServiceStub().getNotificationCount());
+        assertEquals(0, ((ListView) activity.findViewById(R.id.nc_listview)).getCount());
+    }
+
+    @Test
+    public void theFloatingPopOfAnAppBlocksIt() throws Exception {
+        post(1, "com.example.chat", "Lunch?");
+        AccessNotifyFloatingActivity activity = openFloating(2);
+        // On the first opening the pop of the first app's rows shows what it offers.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        View reject = activity.findViewById(R.id.nc_reject);
+        assertEquals(View.VISIBLE, ((View) reject.getParent()).getVisibility());
+
+        reject.performClick();
+        assertEquals(2, NotifyCleanFilterManager.getPackageAction("com.example.chat"));
+        assertEquals(0, NotifyAccessService.getServiceStub().getNotificationCount());
+    }
+
+    @Test
+    public void aRemovedAppLeavesTheList() throws Exception {
+        post(1, "com.example.chat", "Lunch?");
+        new NotifyStateReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_REMOVED,
+                Uri.parse("package:com.example.chat")));
+        assertEquals(0, NotifyAccessService.getServiceStub().getNotificationCount());
+    }
+
+    private AccessNotifyFloatingActivity openFloating(int rows) throws Exception {
+        AccessNotifyFloatingActivity activity = Robolectric.buildActivity(AccessNotifyFloatingActivity.class)
+                .setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.nc_listview);
+        for (int i = 0; i < 300 && list.getChildCount() < rows; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(rows, list.getCount());
+        return activity;
+    }
+
+    @Test
+    public void settingAnAppToBlockIsStoredAndItsPostsAreThenDismissedOnly() throws Exception {
+        AccessNotifySettingActivity activity = Robolectric.buildActivity(AccessNotifySettingActivity.class).setup().get();
+        ViewPager pager = (ViewPager) activity.findViewById(IdResources.view_pager);
+        pager.setCurrentItem(1);
+        ListView collected = null;
+        for (int i = 0; i < 300 && collected == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                ListView list = (ListView) pager.getChildAt(c).findViewById(IdResources.setting_listview);
+                List<String> texts = new ArrayList<>();
+                collectTexts(list, texts);
+                if (texts.contains("com.example.chat"))
+                    collected = list;
+            }
+        }
+        assertEquals(1, collected.getCount());
+        collected.performItemClick(collected.getChildAt(0), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(IdResources.pandora_item_reject_container).performClick();
+
+        assertEquals(2, NotifyCleanFilterManager.getPackageAction("com.example.chat"));
+        Map stored = (Map) ObjectFileStore.read(app, "notify_clean_actions.dat");
+        assertEquals(Arrays.asList(2, 2), new ArrayList<>(stored.values()));
+        post(3, "com.example.chat", "Lunch?");
+        assertEquals(0, listener.getActiveNotifications().length);
+        assertEquals(0, NotifyAccessService.getServiceStub().getNotificationCount());
     }
 
     private void post(int id, String pkg, String title) {
