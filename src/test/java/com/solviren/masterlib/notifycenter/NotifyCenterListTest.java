@@ -62,7 +62,7 @@ public class NotifyCenterListTest {
     }
 
     @Test
-    public void postedRecordReachesTheListAndASwipeRemovesIt() throws Exception {
+    public void postedRecordReachesTheListAndASwipeOrTheTrashRemovesIt() throws Exception {
         NotifyCenterServiceTest.bindAlphaService();
         NotifyCenterManager.getInstance().enableNotifyCenter();
         ShadowLooper.idleMainLooper();
@@ -101,5 +101,21 @@ public class NotifyCenterListTest {
 
         assertEquals(0, list.getItems().size());
         assertEquals("[com.example.chat/7]", client.cleared.toString());
+
+        // the trash clears every row but an ongoing one
+        Notification ongoing = new Notification.Builder(context, "chat").setSmallIcon(R.drawable.ic_launcher)
+                .setContentTitle("Upload").setOngoing(true).build();
+        callback.onNotificationPosted(new NotificationRecord("com.example.chat", null, 8, 0, 0, 0, 0, n));
+        callback.onNotificationPosted(new NotificationRecord("com.example.cloud", null, 9, 0, 0, 0, 0, ongoing));
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(2, list.getItems().size());
+        View trash = list.findViewById(R.id.trash_icon);
+        t = SystemClock.uptimeMillis();
+        trash.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        trash.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, list.getItems().size());
+        assertEquals("com.example.cloud", list.getItems().get(0).getPkgName());
+        assertEquals("[com.example.chat/7, com.example.chat/8]", client.cleared.toString());
     }
 }

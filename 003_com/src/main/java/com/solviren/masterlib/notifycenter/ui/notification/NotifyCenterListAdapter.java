@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solviren.masterlib.notifyclean.beans.NotifyRecord;
@@ -76,15 +76,21 @@ class NotifyCenterListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LinearLayout row = (LinearLayout) convertView;
+        NotifyListItemBg row = (NotifyListItemBg) convertView;
         if (row == null) {
-            row = new LinearLayout(context);
-            row.setOrientation(LinearLayout.VERTICAL);
+            row = new NotifyListItemBg(context);
+            row.setGravity(android.view.Gravity.CENTER_VERTICAL);
             int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
             row.setPadding(pad, pad, pad, pad);
             row.setBackgroundColor(0xFFFFFFFF);
-            row.addView(new TextView(context));
-            row.addView(new TextView(context));
+            TextView title = new TextView(context);
+            title.setId(android.R.id.text1);
+            row.addView(title);
+            TextView text = new TextView(context);
+            RelativeLayout.LayoutParams below = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            below.addRule(RelativeLayout.BELOW, android.R.id.text1);
+            row.addView(text, below);
             row.setOnTouchListener(touchListener);
         }
         row.setTranslationX(0);

@@ -6,10 +6,11 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.solviren.common.utils.pm.LogUtil;
 import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
@@ -27,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * center's service: the list it holds when the panel opens, then each post and removal through
  * the callback binder handed to it. A row swiped away is reported back as cleared.
  */
-public class NotifyCenterListLayout extends FrameLayout implements Handler.Callback {
+public class NotifyCenterListLayout extends LinearLayout implements Handler.Callback, IconClickListener {
 
     /** Set while the list must not change; changes are then dropped. */
     volatile boolean recordLock;
@@ -54,7 +55,11 @@ public class NotifyCenterListLayout extends FrameLayout implements Handler.Callb
                 openItem(position);
             }
         });
-        addView(listView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setOrientation(VERTICAL);
+        addView(listView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        View trash = LayoutInflater.from(context).inflate(R.layout.notify_center_trash_layout, this, false);
+        ((TrashIcon) trash.findViewById(R.id.trash_icon)).setIconClickListener(this);
+        addView(trash);
     }
 
     public List<NotifyRecord> getItems() {
@@ -144,6 +149,20 @@ public class NotifyCenterListLayout extends FrameLayout implements Handler.Callb
         adapter.remove(position);
         adapter.notifyDataSetChanged();
         onItemRemoved(position, item);
+    }
+
+    /** The trash clears every row that a clear-all takes away. */
+    @Override
+    public void onIconClick(TrashIcon icon) {
+        List<NotifyRecord> items = adapter.getItems();
+        for (int i = items.size() - 1; i >= 0; i--) {
+            NotifyRecord item = items.get(i);
+            if (!item.isPersistent()) {
+                adapter.remove(i);
+                onItemRemoved(i, item);
+            }
+        }
+        adapter.notifyDataSetChanged();
     }
 
     /** Rows that stay after a clear (persistent ones) only swipe left. */
