@@ -24,7 +24,7 @@ public class TitleBarPage extends ViewTemplate {
     // No initialisers: ViewTemplate's constructor fills these before subclass initialisers run.
     protected LinearLayout titleBar;
     protected TextView titleView;
-    private ImageView backButton;
+    private TextView backButton;
     public ImageView rightIcon;
     private FrameLayout container;
 
@@ -41,9 +41,11 @@ public class TitleBarPage extends ViewTemplate {
         titleBar = new LinearLayout(ctx);
         titleBar.setGravity(Gravity.CENTER_VERTICAL);
         titleBar.setBackgroundColor(ctx.getResources().getColor(R.color.gen_title_bar_bg));
-        backButton = new ImageView(ctx);
-        backButton.setImageResource(R.drawable.ic_common_back);
-        backButton.setScaleType(ImageView.ScaleType.CENTER);
+        backButton = new TextView(ctx);
+        backButton.setBackgroundResource(R.drawable.ic_common_back);
+        backButton.setText(R.string.title_bar_back);
+        backButton.setTextColor(0xFFFFFFFF);
+        backButton.setGravity(Gravity.CENTER);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
