@@ -8,19 +8,17 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.IBinder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
 import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
-import com.solviren.kingmaster.service.notifyclean.NotifyCenterCallback;
-import com.solviren.kingmaster.service.notifyclean.NotifyCenterCallbackStub;
+import com.solviren.kingmaster.service.notifyclean.NotifyCleanService;
+import com.solviren.kingmaster.service.notifyclean.NotifyCleanServiceStub;
+import com.solviren.master.PureModeHost;
 import com.solviren.master.R;
 import com.solviren.master.notifycenter.NotifyCenterManager;
-import com.solviren.masterlib.notifycenter.service.AlphaServiceInterface;
-import com.solviren.masterlib.notifycenter.service.NotifyCenterDealListenerStub;
 import com.solviren.masterlib.notifycenter.ui.NotifyCenterSuperLayout;
 import com.solviren.masterlib.notifycenter.ui.notification.NotifyCenterListLayout;
 
@@ -30,59 +28,35 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotifyCenterListTest {
 
-    /** The client's side: keeps the center's callback binder and what the center cleared. */
-    static class Client extends NotifyCenterDealListenerStub {
-        IBinder callback;
-        final List<String> cleared = new ArrayList<>();
-
-        @Override
-        public void onNotificationCleared(String pkgName, int notifyId) {
-            cleared.add(pkgName + "/" + notifyId);
-        }
-
-        @Override
-        public void onNotificationRecord(NotificationRecord record) {
-        }
-
-        @Override
-        public List getNotifyRecords() {
-            return new ArrayList();
-        }
-
-        @Override
-        public void attachBinder(IBinder binder) {
-            callback = binder;
-        }
-    }
-
     @Test
     public void postedRecordReachesTheListAndASwipeOrTheTrashRemovesIt() throws Exception {
+        // the cleaner's engine keeps the notifications of collected apps
+        NotifyCleanService engine = NotifyCleanServiceStub.asInterface(PureModeHost.register().getService("pandora_box"));
+        Map<String, Integer> table = new HashMap<>();
+        table.put("com.example.chat", 1);
+        table.put("com.example.cloud", 1);
+        engine.updateFromMap(table);
+        engine.setEnabled(true);
         NotifyCenterServiceTest.bindAlphaService();
         NotifyCenterManager.getInstance().enableNotifyCenter();
         ShadowLooper.idleMainLooper();
         assertTrue(NotifyCenterManager.getInstance().enableNotifyCenter());
-        AlphaServiceInterface service = NotifyCenterManager.getInstance().connect();
-        Client client = new Client();
-        service.setDealListener(client);
-
         NotifyCenterSuperLayout center = NotifyCenterSuperLayout.getSelf();
         center.expand();
         ShadowLooper.idleMainLooper();
-        assertNotNull(client.callback);
 
         Context context = RuntimeEnvironment.getApplication();
         context.getSystemService(NotificationManager.class)
                 .createNotificationChannel(new NotificationChannel("chat", "chat", NotificationManager.IMPORTANCE_DEFAULT));
         Notification n = new Notification.Builder(context, "chat").setSmallIcon(R.drawable.ic_launcher)
                 .setContentTitle("Lunch?").setContentText("At noon").build();
-        NotifyCenterCallback callback = NotifyCenterCallbackStub.asInterface(client.callback);
-        callback.onNotificationPosted(new NotificationRecord("com.example.chat", null, 7, 0, 0, 0, 0, n));
+        engine.addNotification(new NotificationRecord("com.example.chat", null, 7, 0, 0, 0, 0, n));
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
 
         NotifyCenterListLayout list = center.getListLayout();
@@ -100,13 +74,13 @@ public class NotifyCenterListTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 
         assertEquals(0, list.getItems().size());
-        assertEquals("[com.example.chat/7]", client.cleared.toString());
+        assertEquals(0, engine.getCount());
 
         // the trash clears every row but an ongoing one
         Notification ongoing = new Notification.Builder(context, "chat").setSmallIcon(R.drawable.ic_launcher)
                 .setContentTitle("Upload").setOngoing(true).build();
-        callback.onNotificationPosted(new NotificationRecord("com.example.chat", null, 8, 0, 0, 0, 0, n));
-        callback.onNotificationPosted(new NotificationRecord("com.example.cloud", null, 9, 0, 0, 0, 0, ongoing));
+        engine.addNotification(new NotificationRecord("com.example.chat", null, 8, 0, 0, 0, 0, n));
+        engine.addNotification(new NotificationRecord("com.example.cloud", null, 9, 0, 0, 0, 0, ongoing));
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(2, list.getItems().size());
         View trash = list.findViewById(R.id.trash_icon);
@@ -116,6 +90,6 @@ public class NotifyCenterListTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(1, list.getItems().size());
         assertEquals("com.example.cloud", list.getItems().get(0).getPkgName());
-        assertEquals("[com.example.chat/7, com.example.chat/8]", client.cleared.toString());
+        assertEquals("{com.example.cloud=1}", engine.getHistory().toString());
     }
 }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.view.WindowManager;
 
+import com.solviren.master.PureModeHost;
 import com.solviren.master.notifycenter.NotifyCenterManager;
 import com.solviren.masterlib.notifycenter.service.NotifyCenterAlphaService;
 import com.solviren.masterlib.notifycenter.ui.NotifyCenterSuperLayout;
@@ -30,13 +31,16 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 @RunWith(RobolectricTestRunner.class)
 public class NotifyCenterServiceTest {
 
-    /** Does the system's part of a bind: the service is created and its binder handed to the client. */
+    /**
+     * Does the system's part of a bind: the service is created and its binder handed to the
+     * client as from the center's own process, in parcels.
+     */
     static IBinder bindAlphaService() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, NotifyCenterAlphaService.class);
         IBinder binder = Robolectric.buildService(NotifyCenterAlphaService.class, intent).create().get().onBind(intent);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, NotifyCenterAlphaService.class), binder);
+                new ComponentName(app, NotifyCenterAlphaService.class), PureModeHost.acrossProcesses(binder));
         return binder;
     }
 

@@ -17,12 +17,14 @@ import com.solviren.masterlib.notifycenter.service.NotifyCenterAlphaService;
 /**
  * The app's client of the notification center's service: binds it on first use and switches the
  * center on and off through its binder. A call made before the binding is up answers false (on
- * the main thread at once, elsewhere after waiting up to a second); callers try again.
+ * the main thread at once, elsewhere after waiting up to a second); callers try again. The bound
+ * service gets the dealer that feeds the center's list.
  */
 public final class NotifyCenterManager implements ServiceConnection {
 
     private static final NotifyCenterManager instance = new NotifyCenterManager();
 
+    private final NotifyCenterDealer dealer = new NotifyCenterDealer();
     private AlphaServiceInterface service;
     private boolean binding;
 
@@ -73,6 +75,16 @@ public final class NotifyCenterManager implements ServiceConnection {
     @Override
     public synchronized void onServiceConnected(ComponentName name, IBinder binder) {
         service = AlphaServiceStub.asInterface(binder);
+        try {
+            // the center's list shows what the cleaner collects
+            if (service != null) {
+                service.setDealListener(dealer);
+            }
+        } catch (RemoteException | RuntimeException e) {
+            // not the center's service (another interface answered): no center
+            LogUtil.logException("km_m_notification_center", e);
+            service = null;
+        }
         notifyAll();
     }
 
