@@ -8,9 +8,13 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
@@ -54,8 +58,9 @@ public class NotifyCenterListTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSystemService(NotificationManager.class)
                 .createNotificationChannel(new NotificationChannel("chat", "chat", NotificationManager.IMPORTANCE_DEFAULT));
+        Bitmap photo = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
         Notification n = new Notification.Builder(context, "chat").setSmallIcon(R.drawable.ic_launcher)
-                .setContentTitle("Lunch?").setContentText("At noon").build();
+                .setLargeIcon(photo).setContentTitle("Lunch?").setContentText("At noon").build();
         engine.addNotification(new NotificationRecord("com.example.chat", null, 7, 0, 0, 0, 0, n));
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
 
@@ -65,6 +70,16 @@ public class NotifyCenterListTest {
         ListView listView = (ListView) list.findViewById(R.id.notification_list);
         View row = listView.getChildAt(0);
         assertNotNull(row);
+        // the row shows the notification's own picture once it is loaded
+        for (int i = 0; i < 200 && !(((ImageView) listView.getChildAt(0).findViewById(android.R.id.icon)).getDrawable()
+                instanceof BitmapDrawable); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        row = listView.getChildAt(0);
+        Drawable icon = ((ImageView) row.findViewById(android.R.id.icon)).getDrawable();
+        assertTrue(icon instanceof BitmapDrawable);
+        assertEquals(24, ((BitmapDrawable) icon).getBitmap().getWidth());
 
         float width = row.getWidth();
         long t = SystemClock.uptimeMillis();

@@ -3,6 +3,8 @@ package com.solviren.masterlib.icon;
 import android.app.Notification;
 import android.graphics.Bitmap;
 
+import com.solviren.common.utils.pm.AppContext;
+
 /**
  * The picture a notification row shows: the notification's large icon, else its small icon, else
  * the icon of the app that posted it.
@@ -16,6 +18,10 @@ public final class NotificationBitmapHelper {
         Bitmap bitmap = null;
         if (notification != null) {
             bitmap = BitmapUtils.getLargeIcon(notification.extras);
+            if (bitmap == null && notification.getLargeIcon() != null) {
+                // since API 23 the extras hold the large icon as an Icon
+                bitmap = BitmapUtils.drawableToBitmap(notification.getLargeIcon().loadDrawable(AppContext.getContext()));
+            }
             if (bitmap == null) {
                 bitmap = BitmapUtils.getSmallIcon(notification.extras);
             }

@@ -1,12 +1,18 @@
 package com.solviren.masterlib.notifycenter.ui.notification;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
+import com.solviren.master.R;
+import com.solviren.masterlib.icon.AsyncBitmapLoader;
+import com.solviren.masterlib.icon.BitmapCallback;
 import com.solviren.masterlib.notifyclean.beans.NotifyRecord;
 
 import java.util.ArrayList;
@@ -16,13 +22,15 @@ import java.util.List;
  * Rows of the center's list: title and text of each notification. Ids stay with their record
  * while rows move, so the swipe animation can follow them.
  */
-class NotifyCenterListAdapter extends BaseAdapter {
+class NotifyCenterListAdapter extends BaseAdapter implements BitmapCallback {
 
     private final Context context;
     private final List<NotifyRecord> items = new ArrayList<NotifyRecord>();
     private final List<Long> ids = new ArrayList<Long>();
     private long nextId;
     View.OnTouchListener touchListener;
+    /** Icons of the rows: the notification's own picture, else its app's icon. */
+    private final AsyncBitmapLoader iconLoader = new AsyncBitmapLoader();
 
     NotifyCenterListAdapter(Context context) {
         this.context = context;
@@ -51,6 +59,12 @@ class NotifyCenterListAdapter extends BaseAdapter {
 
     /** Called when the rows have moved into the place of a removed one. */
     void onItemAnimationEnd() {
+        notifyDataSetChanged();
+    }
+
+    /** An icon arrived: the rows that show it are drawn again, now from the cache. */
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap, String id) {
         notifyDataSetChanged();
     }
 
@@ -85,12 +99,22 @@ class NotifyCenterListAdapter extends BaseAdapter {
             row.setBackgroundColor(0xFFFFFFFF);
             TextView title = new TextView(context);
             title.setId(android.R.id.text1);
-            row.addView(title);
+            RelativeLayout.LayoutParams right = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            right.addRule(RelativeLayout.RIGHT_OF, android.R.id.icon);
+            row.addView(title, right);
             TextView text = new TextView(context);
             RelativeLayout.LayoutParams below = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             below.addRule(RelativeLayout.BELOW, android.R.id.text1);
+            below.addRule(RelativeLayout.RIGHT_OF, android.R.id.icon);
             row.addView(text, below);
+            ImageView icon = new ImageView(context);
+            icon.setId(android.R.id.icon);
+            int size = (int) (40 * context.getResources().getDisplayMetrics().density);
+            RelativeLayout.LayoutParams left = new RelativeLayout.LayoutParams(size, size);
+            left.rightMargin = pad;
+            row.addView(icon, left);
             row.setOnTouchListener(touchListener);
         }
         row.setTranslationX(0);
@@ -103,6 +127,15 @@ class NotifyCenterListAdapter extends BaseAdapter {
         TextView text = (TextView) row.getChildAt(1);
         text.setTextColor(0xFF616161);
         text.setText(record.getContents());
+        NotificationRecord posted = record.getRecord();
+        Bitmap bitmap = posted == null ? null : iconLoader.loadBitmap(posted.notification, posted.packageName,
+                posted.packageName + "/" + posted.id, this);
+        ImageView icon = (ImageView) row.getChildAt(2);
+        if (bitmap != null) {
+            icon.setImageBitmap(bitmap);
+        } else {
+            icon.setImageResource(R.drawable.ic_launcher);
+        }
         return row;
     }
 }
