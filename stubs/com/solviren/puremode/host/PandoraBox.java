@@ -92,15 +92,18 @@ public class PandoraBox extends NotifyCleanServiceStub {
         return new HashMap<String, Integer>(table);
     }
 
-    /** Package to the number of its kept records. */
+    /** Package to the time its latest kept record was posted, as text. */
     @Override
     public synchronized Map getHistory() {
-        Map<String, Integer> counts = new HashMap<String, Integer>();
+        Map<String, String> issuers = new HashMap<String, String>();
         for (NotificationRecord record : records) {
-            Integer count = counts.get(record.packageName);
-            counts.put(record.packageName, count == null ? 1 : count + 1);
+            long when = record.notification != null ? record.notification.when : 0L;
+            String last = issuers.get(record.packageName);
+            if (last == null || Long.parseLong(last) < when) {
+                issuers.put(record.packageName, String.valueOf(when));
+            }
         }
-        return counts;
+        return issuers;
     }
 
     @Override

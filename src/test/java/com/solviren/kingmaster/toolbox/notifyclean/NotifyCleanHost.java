@@ -9,6 +9,11 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.solviren.common.framework.task.KTaskSysService;
 
@@ -52,5 +57,32 @@ public final class NotifyCleanHost {
         Notification card = shadowOf(nm).getNotification(id);
         assertNotNull(card);
         return card;
+    }
+
+    /**
+     * Opens the second tab of a settings pager and waits for its list to show the one app given;
+     * returns that list.
+     */
+    public static ListView awaitTabList(ViewPager pager, int listId, String app) throws Exception {
+        pager.setCurrentItem(1);
+        for (int i = 0; i < 300; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                ListView list = (ListView) pager.getChildAt(c).findViewById(listId);
+                if (list.getChildCount() == 1 && shows(list.getChildAt(0), app))
+                    return list;
+            }
+        }
+        throw new AssertionError("no list shows " + app);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
+            return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            if (shows(((ViewGroup) view).getChildAt(i), text))
+                return true;
+        return false;
     }
 }

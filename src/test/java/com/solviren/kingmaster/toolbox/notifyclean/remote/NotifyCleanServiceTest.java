@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.provider.Settings;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -26,6 +27,7 @@ import com.solviren.kingmaster.toolbox.accessibility.extras.KmAccessNotification
 import com.solviren.kingmaster.toolbox.notifyclean.client.NotifyCenterClient;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanFloatingActivity;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity;
+import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanSettingActivity;
 import com.solviren.master.PureModeHost;
 import com.solviren.puremode.host.PandoraBox;
 
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -113,6 +116,20 @@ public class NotifyCleanServiceTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(0, pandora.getCount());
+    }
+
+    @Test
+    public void theRootSettingsSetAnAppsTypeInTheEngineAndStoreIt() throws Exception {
+        NotifyCleanSettingActivity activity = Robolectric.buildActivity(NotifyCleanSettingActivity.class).setup().get();
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
+        ListView collected = NotifyCleanHost.awaitTabList(pager, R.id.setting_listview, "com.example.chat");
+        collected.performItemClick(collected.getChildAt(0), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pandora_item_reject_container).performClick();
+
+        for (int i = 0; i < 300 && !Integer.valueOf(2).equals(pandora.getNotifications().get("com.example.chat")); i++)
+            Thread.sleep(10);
+        assertEquals(2, pandora.getNotifications().get("com.example.chat"));
+        assertEquals(2, NotifyCleanFilterManager.getPackageAction("com.example.chat"));
     }
 
     @Test

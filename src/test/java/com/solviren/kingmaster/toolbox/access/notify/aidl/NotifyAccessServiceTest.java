@@ -192,20 +192,7 @@ public class NotifyAccessServiceTest {
     public void settingAnAppToBlockIsStoredAndItsPostsAreThenDismissedOnly() throws Exception {
         AccessNotifySettingActivity activity = Robolectric.buildActivity(AccessNotifySettingActivity.class).setup().get();
         ViewPager pager = (ViewPager) activity.findViewById(IdResources.view_pager);
-        pager.setCurrentItem(1);
-        ListView collected = null;
-        for (int i = 0; i < 300 && collected == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            for (int c = 0; c < pager.getChildCount(); c++) {
-                ListView list = (ListView) pager.getChildAt(c).findViewById(IdResources.setting_listview);
-                List<String> texts = new ArrayList<>();
-                collectTexts(list, texts);
-                if (texts.contains("com.example.chat"))
-                    collected = list;
-            }
-        }
-        assertEquals(1, collected.getCount());
+        ListView collected = NotifyCleanHost.awaitTabList(pager, IdResources.setting_listview, "com.example.chat");
         collected.performItemClick(collected.getChildAt(0), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(IdResources.pandora_item_reject_container).performClick();
 
