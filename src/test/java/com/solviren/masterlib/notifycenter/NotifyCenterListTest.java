@@ -1,10 +1,14 @@
 package com.solviren.masterlib.notifycenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -93,7 +97,9 @@ public class NotifyCenterListTest {
 
         // the trash clears every row but an ongoing one
         Notification ongoing = new Notification.Builder(context, "chat").setSmallIcon(R.drawable.ic_launcher)
-                .setContentTitle("Upload").setOngoing(true).build();
+                .setContentTitle("Upload").setOngoing(true).setContentIntent(PendingIntent.getActivity(context, 0,
+                        new Intent(Intent.ACTION_VIEW).setPackage("com.example.cloud"), PendingIntent.FLAG_IMMUTABLE))
+                .build();
         engine.addNotification(new NotificationRecord("com.example.chat", null, 8, 0, 0, 0, 0, n));
         engine.addNotification(new NotificationRecord("com.example.cloud", null, 9, 0, 0, 0, 0, ongoing));
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -106,5 +112,12 @@ public class NotifyCenterListTest {
         assertEquals(1, list.getItems().size());
         assertEquals("com.example.cloud", list.getItems().get(0).getPkgName());
         assertEquals("{com.example.cloud=1}", engine.getHistory().toString());
+
+        // a tap opens the notification, clears it and closes the panel
+        listView.performItemClick(listView.getChildAt(0), 0, listView.getItemIdAtPosition(0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, engine.getCount());
+        assertFalse(center.isExpanded());
+        assertEquals("com.example.cloud", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getPackage());
     }
 }

@@ -1,10 +1,13 @@
 package com.solviren.masterlib.notifycenter.ui.notification;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteException;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +20,7 @@ import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
 import com.solviren.master.R;
 import com.solviren.masterlib.notifyclean.beans.NotifyRecord;
 import com.solviren.masterlib.notifyclean.sniffer.NotificationSniffer;
+import com.solviren.masterlib.notifycenter.NotifyCenterUtils;
 import com.solviren.masterlib.notifycenter.service.NotifyCenterAlphaService;
 import com.solviren.masterlib.notifycenter.service.NotifyCenterDealListener;
 
@@ -53,6 +57,18 @@ public class NotifyCenterListLayout extends LinearLayout implements Handler.Call
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 openItem(position);
+            }
+        });
+        // a long press (the swipe listener's) opens the posting app's details
+        listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", adapter.getItem(position).getPkgName(), null))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                getContext().startActivity(intent);
+                NotifyCenterUtils.dismiss();
+                return true;
             }
         });
         setOrientation(VERTICAL);
@@ -149,6 +165,7 @@ public class NotifyCenterListLayout extends LinearLayout implements Handler.Call
         adapter.remove(position);
         adapter.notifyDataSetChanged();
         onItemRemoved(position, item);
+        NotifyCenterUtils.dismiss();
     }
 
     /** The trash clears every row that a clear-all takes away. */
