@@ -60,6 +60,10 @@ public class NotifyCenterServiceTest {
 
         center.expand();
         assertTrue(center.isExpanded());
+        // the cleaner's notify box closes as the panel opens
+        Intent last = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(
+                shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size() - 1);
+        assertEquals("com.solviren.masterlib.notifycenter.ui.notification_FINISH_NOTIFY_BOX", last.getAction());
         assertEquals(WindowManager.LayoutParams.MATCH_PARENT,
                 ((WindowManager.LayoutParams) center.getLayoutParams()).height);
         // a second enable keeps the one center

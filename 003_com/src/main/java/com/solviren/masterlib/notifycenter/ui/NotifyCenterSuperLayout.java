@@ -1,6 +1,7 @@
 package com.solviren.masterlib.notifycenter.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.PixelFormat;
@@ -86,6 +87,9 @@ public class NotifyCenterSuperLayout extends LinearLayout implements View.OnTouc
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         updateWindow(params);
         listLayout.setShown(true);
+        // the cleaner's notify box gives way to the center, as to the system's panels
+        getContext().sendBroadcast(new Intent("com.solviren.masterlib.notifycenter.ui.notification_FINISH_NOTIFY_BOX")
+                .setPackage(getContext().getPackageName()));
     }
 
     /** Closes the panel; the strip stays. */
