@@ -26,6 +26,7 @@ import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
 import com.solviren.kingmaster.toolbox.accessibility.extras.KmAccessNotification;
 import com.solviren.kingmaster.toolbox.notifyclean.client.NotifyCenterClient;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanFloatingActivity;
+import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanMainActivity;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanSettingActivity;
 import com.solviren.master.PureModeHost;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import QQPIM.CommElementInfo;
 import QQPIM.CommList;
@@ -116,6 +118,31 @@ public class NotifyCleanServiceTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(0, pandora.getCount());
+    }
+
+    @Test
+    public void theBoxOffersToBlockTheAppThatPostsMost() throws Exception {
+        pandora.addNotification(record("com.example.chat", 1));
+        pandora.addNotification(record("com.example.chat", 2));
+        NotifyCleanMainActivity box = Robolectric.buildActivity(NotifyCleanMainActivity.class).setup().get();
+        ListView list = (ListView) box.findViewById(R.id.nc_listview);
+        for (int i = 0; i < 300 && list.getCount() < 3; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        View bar = box.findViewById(R.id.nc_primary_bar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("com.example.chat: 2 collected",
+                ((TextView) bar.findViewById(R.id.nc_bar_title)).getText().toString());
+
+        bar.findViewById(R.id.nc_bar_option).performClick();
+        for (int i = 0; i < 300 && pandora.getCount() > 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(0, pandora.getCount());
+        assertEquals(2, pandora.getNotifications().get("com.example.chat"));
+        assertEquals(0, list.getCount());
     }
 
     @Test

@@ -304,9 +304,9 @@ public class NotifyCleanPage extends AbsTemplate {
         }
     }
 
-    /** After a removal the bars name the apps that post most now. */
+    /** After a removal the list drops the headers left without rows and the bars are renewed. */
     static void onRemoveFinished(NotifyCleanPage page, int primaryState, int secondaryState, int type) {
-        page.refreshBars();
+        page.showRecords();
     }
 
     /** Back is held while rows slide out. */
