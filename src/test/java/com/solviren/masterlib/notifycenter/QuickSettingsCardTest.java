@@ -83,6 +83,14 @@ public class QuickSettingsCardTest {
             idle(10);
         }
         assertEquals("com.quick.wifi com.quick.gps com.quick.rotation", labels(collapsed));
+        // a tap goes to the tile's handler; the panel opening again refreshes the tiles
+        collapsed.getChildAt(1).performClick();
+        QuickSettingsTilesTest.Handler gps = (QuickSettingsTilesTest.Handler)
+                ((NotifyCenterQuickSettingsItemView) collapsed.getChildAt(1)).getInfo().getAbsQuickHandler();
+        assertEquals(1, gps.clicks);
+        center.dismiss();
+        center.expand();
+        assertTrue(gps.updates > 0);
 
         // the arrow opens the full grid
         center.findViewById(R.id.notify_center_qs_expansion).performClick();

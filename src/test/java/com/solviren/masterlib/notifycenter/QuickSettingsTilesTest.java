@@ -40,10 +40,11 @@ import QQPIM.CommList;
 @RunWith(RobolectricTestRunner.class)
 public class QuickSettingsTilesTest {
 
-    /** A tile handler as the dex makes them: named by the tile's id, counting taps. */
+    /** A tile handler as the dex makes them: named by the tile's id, counting taps and refreshes. */
     static class Handler extends AbsQuickHandler {
         final String id;
         int clicks;
+        int updates;
 
         Handler(String id) {
             this.id = id;
@@ -70,6 +71,7 @@ public class QuickSettingsTilesTest {
 
         @Override
         public void handleUpdateInfo(boolean notify) {
+            updates++;
         }
     }
 

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.solviren.master.R;
+import com.solviren.masterlib.notifycenter.quickdrag.QuickSettingsManager;
 import com.solviren.masterlib.notifycenter.ui.header.NotifyCenterHeaderLayout;
 import com.solviren.masterlib.notifycenter.ui.notification.NotifyCenterListLayout;
 import com.solviren.masterlib.notifycenter.ui.qs.NotifyCenterCardLayout;
@@ -87,6 +88,8 @@ public class NotifyCenterSuperLayout extends LinearLayout implements View.OnTouc
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         updateWindow(params);
         listLayout.setShown(true);
+        // the tiles read their switches' state again
+        QuickSettingsManager.getInstance(getContext()).refreshHandlers();
         // the cleaner's notify box gives way to the center, as to the system's panels
         getContext().sendBroadcast(new Intent("com.solviren.masterlib.notifycenter.ui.notification_FINISH_NOTIFY_BOX")
                 .setPackage(getContext().getPackageName()));
