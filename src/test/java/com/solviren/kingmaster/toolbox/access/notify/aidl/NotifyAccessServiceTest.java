@@ -15,6 +15,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.service.notification.StatusBarNotification;
@@ -31,6 +33,7 @@ import com.solviren.kingmaster.toolbox.access.notify.ui.AccessNotifySettingActiv
 import com.solviren.kingmaster.toolbox.accessibility.extras.KmAccessNotification;
 import com.solviren.kingmaster.toolbox.accessibility.util.AccessSettings;
 import com.solviren.kingmaster.toolbox.notifyclean.remote.NotifyCleanFilterManager;
+import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanIndroActivity;
 import com.solviren.masterlib.notifyclean.sniffer.ObjectFileStore;
 import com.solviren.resources2.IdResources;
 
@@ -155,6 +158,27 @@ public class NotifyAccessServiceTest {
     }
 
     @Test
+    public void aSwipeToTheRightRemovesTheNotification() throws Exception {
+        post(1, "com.example.chat", "Lunch?");
+        post(2, "com.example.chat", "Dinner?");
+        AccessNotifyFloatingActivity activity = openFloating(3);
+        ListView list = (ListView) activity.findViewById(R.id.nc_listview);
+        View row = list.getChildAt(1);
+        int width = row.getWidth();
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10 + width / 4, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10 + width / 2, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10 + width / 2, 10, 0));
+        for (int i = 0; i < 300 && NotifyAccessService.getServiceStub().getNotificationCount() > 1; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(1, NotifyAccessService.getServiceStub().getNotificationCount());
+        assertEquals(2, list.getCount());
+    }
+
+    @Test
     public void theFloatingPopOfAnAppBlocksIt() throws Exception {
         post(1, "com.example.chat", "Lunch?");
         AccessNotifyFloatingActivity activity = openFloating(2);
@@ -174,6 +198,18 @@ public class NotifyAccessServiceTest {
         new NotifyStateReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_REMOVED,
                 Uri.parse("package:com.example.chat")));
         assertEquals(0, NotifyAccessService.getServiceStub().getNotificationCount());
+    }
+
+    @Test
+    public void turningOnPostsTheIntroNotificationWhichOpensTheIntroScreen() throws Exception {
+        NotifyAccessProxy.getInstance().setAccessEnabled(true);
+        Notification intro = NotifyCleanHost.awaitTaskNotification(2147482649);
+        NotifyCleanIndroActivity activity = Robolectric.buildActivity(NotifyCleanIndroActivity.class,
+                shadowOf(intro.contentIntent).getSavedIntent()).setup().get();
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.notify_clean_indro)));
+        assertEquals(null, shadowOf(app.getSystemService(NotificationManager.class)).getNotification(2147482649));
     }
 
     private AccessNotifyFloatingActivity openFloating(int rows) throws Exception {
