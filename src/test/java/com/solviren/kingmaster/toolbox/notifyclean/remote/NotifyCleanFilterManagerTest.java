@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import com.solviren.common.filesystem.storage.serialize.SerializeUtils;
 import com.solviren.kingmaster.toolbox.processwall.clean.ProcessCleanConfig;
+import com.solviren.masterlib.toolbox.perimission.report.ReportDataStore;
 
 import com.solviren.kingmaster.toolbox.notifyclean.NotifyCleanHost;
 
@@ -56,6 +60,23 @@ public class NotifyCleanFilterManagerTest {
         assertEquals(0, table.get("com.example.plain"));
         assertFalse(table.containsKey("com.example.hidden"));
         assertFalse(table.containsKey(app.getPackageName()));
+    }
+
+    @Test
+    public void aWhiteListedAppIsFilteredOnlyOnceItPostedAndThatIsKeptInFnDat() {
+        // A home app is on the process wall's white list.
+        NotifyCleanHost.installApp("com.example.home");
+        ResolveInfo home = new ResolveInfo();
+        home.activityInfo = new ActivityInfo();
+        home.activityInfo.packageName = "com.example.home";
+        home.activityInfo.name = "Home";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+        assertFalse(NotifyCleanFilterManager.getFilterTable().containsKey("com.example.home"));
+
+        NotifyCleanFilterManager.addFilteredPackage("com.example.home");
+        assertEquals(Arrays.asList("com.example.home"), ReportDataStore.load("fn.dat", "fn.dat"));
+        assertEquals(0, NotifyCleanFilterManager.getFilterTable().get("com.example.home"));
     }
 
     private static CommElementInfo rule(String pkg, String state, String config) {
