@@ -263,7 +263,7 @@ public class SwipeManager extends SwipeTouchController {
                 for (int i = 0; i < l.size(); i++) {
                     Runnable r = null;
                     if (isFirst) {
-                        // Only the first view gets PopShownRunnable, so it runs once for the whole
+                        // Only the first view gets SwipeResetRunnable, so it runs once for the whole
                         // group.
                         r = new SwipeResetRunnable(this);
                     }

@@ -6,7 +6,7 @@ import com.solviren.kingmaster.toolbox.notifyclean.task.NotifyCleanTask;
 import com.solviren.master.funcservice.mgr.FuncManagers;
 
 /**
- * Runs on its own thread. It updates the notification func before launching NtfCleanTask under the
+ * Runs on its own thread. It updates the notification func before launching NotifyCleanTask under the
  * name NotifyCleanTask.
  */
 class StartNotifyCleanServiceTask extends ThreadStarter
