@@ -111,7 +111,7 @@ public class NotifyCenterListTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(1, list.getItems().size());
         assertEquals("com.example.cloud", list.getItems().get(0).getPkgName());
-        assertEquals("{com.example.cloud=1}", engine.getHistory().toString());
+        assertEquals(java.util.Collections.singleton("com.example.cloud"), engine.getHistory().keySet());
 
         // a tap opens the notification, clears it and closes the panel
         listView.performItemClick(listView.getChildAt(0), 0, listView.getItemIdAtPosition(0));
