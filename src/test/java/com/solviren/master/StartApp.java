@@ -82,7 +82,7 @@ public class StartApp {
         open(intent);
         for (int i = 0; i < 20 && (intent = follow()) != null; i++)
             open(intent);
-        return stack.get(stack.size() - 1).get();
+        return top();
     }
 
     /** Runs the main looper (and its clock) while the app's worker threads post to it. */

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solviren.kingmaster.toolbox.permission.ui.data.PermissionLogManager;
+import com.solviren.master.StartApp;
 import com.tencent.permissionfw.bridge.NativeBridge;
 import com.tencent.permissionfw.permission.PermissionManager;
 
@@ -76,13 +77,6 @@ final class PermissionHost {
     }
 
     static ListView list(View view) {
-        if (view instanceof ListView)
-            return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = list(((ViewGroup) view).getChildAt(i));
-            if (list != null)
-                return list;
-        }
-        return null;
+        return StartApp.find(view, ListView.class);
     }
 }

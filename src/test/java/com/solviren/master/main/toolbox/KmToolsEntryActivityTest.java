@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.solviren.common.utils.system.RootShell;
 import com.solviren.master.R;
+import com.solviren.master.StartApp;
 import com.solviren.sdkuninstall.SoftwareUninstallActivity;
 
 import org.junit.After;
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +47,7 @@ public class KmToolsEntryActivityTest {
 
         KmToolsEntryActivity activity = Robolectric.buildActivity(KmToolsEntryActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
+        List<String> texts = StartApp.visibleTexts(activity);
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.global_tool_box)));
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.app_uninstall_name)));
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.permission_title)));
@@ -71,7 +67,7 @@ public class KmToolsEntryActivityTest {
         for (int i = 0; i < 200 && (list == null || list.getCount() == 0); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
-            list = findList(activity.getWindow().getDecorView());
+            list = StartApp.find(activity.getWindow().getDecorView(), ListView.class);
         }
         int pos = -1;
         for (int i = 0; i < list.getCount(); i++) {
@@ -88,24 +84,6 @@ public class KmToolsEntryActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, started.getAction());
         assertEquals("package:com.example.userapp", started.getDataString());
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown())
-            texts.add(((TextView) view).getText().toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            collectTexts(((ViewGroup) view).getChildAt(i), texts);
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView)
-            return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = findList(((ViewGroup) view).getChildAt(i));
-            if (list != null)
-                return list;
-        }
-        return null;
     }
 
     private static void installApp(String pkg, int flags) {
