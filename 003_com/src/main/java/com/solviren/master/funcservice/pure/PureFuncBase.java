@@ -30,12 +30,8 @@ public abstract class PureFuncBase extends BaseFuncService {
 
     /** True while the engine is there and switched on. */
     public boolean isActive() {
-        IPureModeManager engine = PureModeHelper.getManager();
-        try {
-            return engine != null && engine.getState() != 0;
-        } catch (Throwable e) {
-            return false;
-        }
+        FuncResult result = query(false);
+        return result.resultCode == 0 && result.resultValue != 0;
     }
 
     /**

@@ -293,7 +293,7 @@ public class AutoPurifyRecordPage extends AbsTemplate {
      * Hides the view when there is nothing to load; otherwise shows it, with the default icon in
      * place until the real one arrives.
      */
-    private void loadIcon(DataListener listener, String pkgName, ImageView view) {
+    static void loadIcon(DataListener listener, String pkgName, ImageView view) {
         if (listener == null || TextUtils.isEmpty(pkgName) || view == null) {
             if (view != null) {
                 view.setVisibility(8);

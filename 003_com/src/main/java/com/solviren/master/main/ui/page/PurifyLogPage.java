@@ -67,14 +67,7 @@ public class PurifyLogPage extends AbsTemplate {
 
     /** Shows the view with the default icon until the app's own arrives; hides it when there is nothing to load. */
     static void accessLoadIcon(PurifyLogPage page, DataListener listener, String pkgName, ImageView view) {
-        if (view == null)
-            return;
-        if (listener == null || TextUtils.isEmpty(pkgName)) {
-            view.setVisibility(View.GONE);
-            return;
-        }
-        view.setVisibility(View.VISIBLE);
-        listener.loadIcon(pkgName, view, AppContext.getResources().getDrawable(R.drawable.default_icon));
+        AutoPurifyRecordPage.loadIcon(listener, pkgName, view);
     }
 
     @Override
