@@ -24,8 +24,8 @@ import java.util.ArrayList;
  * menu and event buttons open the settings and the events. The score is computed off the main
  * thread (ComputeScoreTask) and shown when it arrives. Once root is confirmed (RootWizardRunnable)
  * the engine is checked (RefreshListTask: a failure opens KmOpenEngineFailureActivity); state 7
- * then shows the clean result (the walled and power-hungry apps, the notifications taken over)
- * and the counts tasks fill the lines under it.
+ * then shows the clean result (the walled and power-hungry apps, the notifications taken over).
+ * The counts tasks fill the lines under it once the ball has appeared, and again on each resume.
  */
 public class MainPage extends AbsTemplate {
 
@@ -123,8 +123,11 @@ public class MainPage extends AbsTemplate {
     protected void dispatchResume() {
         super.dispatchResume();
         beginPurify();
-        if (rooted)
+        // The first scan follows the ball's appearance (ShowResultCallback); later resumes scan again.
+        if (rooted) {
             startEngineCheck();
+            startAutoScan();
+        }
     }
 
     @Override
@@ -187,7 +190,6 @@ public class MainPage extends AbsTemplate {
                 resultView.setAutoOpenItems(autoIcons);
                 resultView.setPowerItems(powerIcons);
                 resultView.setVisibility(View.VISIBLE);
-                startAutoScan();
                 break;
             default:
                 break;
