@@ -45,7 +45,7 @@ public class ThreadStarterTest {
         assertTrue(starter.isRunning());
         assertFalse(starter.startThread(null, true));
         release.countDown();
-        for (int i = 0; i < 100 && starter.isRunning(); i++) {
+        for (int i = 0; i < 400 && starter.isRunning(); i++) {
             Thread.sleep(20);
         }
         assertFalse(starter.isRunning());

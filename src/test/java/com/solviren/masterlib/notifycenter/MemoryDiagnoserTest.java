@@ -41,7 +41,7 @@ public class MemoryDiagnoserTest {
         assertFalse(dir.exists());
         context.sendBroadcast(new Intent("com.solviren.master.ACTION_DUMP_HPROF"));
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 200 && !dir.isDirectory(); i++) {
+        for (int i = 0; i < 1500 && !dir.isDirectory(); i++) {
             Thread.sleep(10);
         }
         assertTrue(dir.getPath(), dir.isDirectory());

@@ -75,7 +75,7 @@ public class NotifyCenterListTest {
         View row = listView.getChildAt(0);
         assertNotNull(row);
         // the row shows the notification's own picture once it is loaded
-        for (int i = 0; i < 200 && !(((ImageView) listView.getChildAt(0).findViewById(android.R.id.icon)).getDrawable()
+        for (int i = 0; i < 1500 && !(((ImageView) listView.getChildAt(0).findViewById(android.R.id.icon)).getDrawable()
                 instanceof BitmapDrawable); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();

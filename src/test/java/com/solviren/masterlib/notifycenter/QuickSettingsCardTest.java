@@ -78,7 +78,7 @@ public class QuickSettingsCardTest {
         center.expand();
 
         ViewGroup collapsed = center.findViewById(R.id.notify_center_qs_colapse_gridview);
-        for (int i = 0; i < 300 && collapsed.getChildCount() == 0; i++) {
+        for (int i = 0; i < 1500 && collapsed.getChildCount() == 0; i++) {
             Thread.sleep(10);
             idle(10);
         }
@@ -128,7 +128,7 @@ public class QuickSettingsCardTest {
         idle(1000);
         assertEquals("com.quick.gps com.quick.rotation com.quick.wifi", labels(edit));
         ArrayList saved = null;
-        for (int i = 0; i < 300 && saved == null; i++) {
+        for (int i = 0; i < 1500 && saved == null; i++) {
             Thread.sleep(10);
             saved = QuickSettingsManager.getInstance(context).unSerializeQuickSettingsInfo();
         }

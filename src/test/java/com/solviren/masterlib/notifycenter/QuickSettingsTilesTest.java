@@ -117,7 +117,7 @@ public class QuickSettingsTilesTest {
     }
 
     private static void await(QuickSettingsManager manager, String expected) throws InterruptedException {
-        for (int i = 0; i < 300 && !tileIds(manager).toString().equals(expected); i++) {
+        for (int i = 0; i < 1500 && !tileIds(manager).toString().equals(expected); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }

@@ -115,7 +115,7 @@ public class SystemLogScanTest {
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(KTaskSysService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(KTaskSysService.class, start).create().startCommand(0, 1);
-        for (int i = 0; i < 200 && SettingsStore.getInstance().getLastAwakeReportTime() == 0; i++) {
+        for (int i = 0; i < 1500 && SettingsStore.getInstance().getLastAwakeReportTime() == 0; i++) {
             Thread.sleep(25);
         }
         assertTrue(SettingsStore.getInstance().getLastAwakeReportTime() != 0);

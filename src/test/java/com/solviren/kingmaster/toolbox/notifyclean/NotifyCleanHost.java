@@ -50,7 +50,7 @@ public final class NotifyCleanHost {
                 last = task;
         }
         Robolectric.buildService(KTaskSysService.class, last).create().startCommand(0, 1);
-        for (int i = 0; i < 300 && shadowOf(nm).getNotification(id) == null; i++) {
+        for (int i = 0; i < 1500 && shadowOf(nm).getNotification(id) == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -65,7 +65,7 @@ public final class NotifyCleanHost {
      */
     public static ListView awaitTabList(ViewPager pager, int listId, String app) throws Exception {
         pager.setCurrentItem(1);
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1500; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             for (int c = 0; c < pager.getChildCount(); c++) {

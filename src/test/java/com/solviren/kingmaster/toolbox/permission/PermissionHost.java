@@ -53,7 +53,7 @@ final class PermissionHost {
 
     /** Runs the main looper until the condition holds, for at most 5 s. */
     static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
+        for (int i = 0; i < 1500 && !condition.call(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

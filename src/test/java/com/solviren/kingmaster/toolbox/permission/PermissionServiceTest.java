@@ -101,8 +101,7 @@ public class PermissionServiceTest {
         int uid = installApp("com.example.sms", "android.permission.SEND_SMS");
         PermissionManager engine = PermissionHost.registerFramework();
         PermissionMainActivity main = switchOn();
-        waitFor(() -> engine.isEnabled());
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> engine.isEnabled() && "Started".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Started", ShadowToast.getTextOfLatestToast());
         assertTrue(PermissionSettingObserver.isEnabled(main));
         // Send SMS (id 1) of the app is asked about.

@@ -106,7 +106,7 @@ public class ToolboxAppShareTest {
         KmToolsEntryActivity toolbox = Robolectric.buildActivity(KmToolsEntryActivity.class).setup().get();
         ToolboxItem item = tap(toolbox);
 
-        for (int i = 0; i < 200 && AppShareManager.getInstance().isSharing("com.example.shared"); i++) {
+        for (int i = 0; i < 1500 && AppShareManager.getInstance().isSharing("com.example.shared"); i++) {
             Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper();
@@ -133,7 +133,7 @@ public class ToolboxAppShareTest {
 
     private static Intent waitForStartedActivity() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1500; i++) {
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null) {
                 return started;

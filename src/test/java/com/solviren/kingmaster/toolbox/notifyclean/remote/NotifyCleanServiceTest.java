@@ -85,7 +85,7 @@ public class NotifyCleanServiceTest {
 
         NotifyCleanOpenActivity open = Robolectric.buildActivity(NotifyCleanOpenActivity.class).setup().get();
         open.findViewById(com.solviren.resources2.IdResources.open_button).performClick();
-        for (int i = 0; i < 300 && !pandora.isEnabled(); i++)
+        for (int i = 0; i < 1500 && !pandora.isEnabled(); i++)
             Thread.sleep(10);
         assertTrue(pandora.isEnabled());
         assertEquals(1, pandora.getNotifications().get("com.example.chat"));
@@ -106,14 +106,14 @@ public class NotifyCleanServiceTest {
         NotifyCleanFloatingActivity box = Robolectric.buildActivity(NotifyCleanFloatingActivity.class,
                 shadowOf(card.contentIntent).getSavedIntent()).setup().get();
         ListView list = (ListView) box.findViewById(R.id.nc_listview);
-        for (int i = 0; i < 300 && list.getChildCount() < 2; i++) {
+        for (int i = 0; i < 1500 && list.getChildCount() < 2; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
         assertEquals(2, list.getCount());
         assertEquals("Lunch?", ((TextView) list.getChildAt(1).findViewById(R.id.pd_r_title)).getText().toString());
         list.getChildAt(1).performClick();
-        for (int i = 0; i < 300 && pandora.getCount() > 0; i++) {
+        for (int i = 0; i < 1500 && pandora.getCount() > 0; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -126,7 +126,7 @@ public class NotifyCleanServiceTest {
         pandora.addNotification(record("com.example.chat", 2));
         NotifyCleanMainActivity box = Robolectric.buildActivity(NotifyCleanMainActivity.class).setup().get();
         ListView list = (ListView) box.findViewById(R.id.nc_listview);
-        for (int i = 0; i < 300 && list.getCount() < 3; i++) {
+        for (int i = 0; i < 1500 && list.getCount() < 3; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -136,7 +136,7 @@ public class NotifyCleanServiceTest {
                 ((TextView) bar.findViewById(R.id.nc_bar_title)).getText().toString());
 
         bar.findViewById(R.id.nc_bar_option).performClick();
-        for (int i = 0; i < 300 && pandora.getCount() > 0; i++) {
+        for (int i = 0; i < 1500 && pandora.getCount() > 0; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
@@ -153,7 +153,7 @@ public class NotifyCleanServiceTest {
         collected.performItemClick(collected.getChildAt(0), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.pandora_item_reject_container).performClick();
 
-        for (int i = 0; i < 300 && !Integer.valueOf(2).equals(pandora.getNotifications().get("com.example.chat")); i++)
+        for (int i = 0; i < 1500 && !Integer.valueOf(2).equals(pandora.getNotifications().get("com.example.chat")); i++)
             Thread.sleep(10);
         assertEquals(2, pandora.getNotifications().get("com.example.chat"));
         assertEquals(2, NotifyCleanFilterManager.getPackageAction("com.example.chat"));

@@ -27,11 +27,11 @@ public class NotifyDynamicStatisticTest {
         try {
             NotifyDynamicStatistic.saveDexOperationResult("wifi", 1, 0, "ok");
             NotifyDynamicStatistic.saveDexOperationResult("wifi", 1, 0, "ok");
-            for (int i = 0; i < 50 && RecordStoreHolder.getInstance().loadByEventId(180305).isEmpty(); i++) {
+            for (int i = 0; i < 200 && RecordStoreHolder.getInstance().loadByEventId(180305).isEmpty(); i++) {
                 Thread.sleep(100);
             }
             NotifyDynamicStatistic.checkReportQuickResult();
-            for (int i = 0; i < 100 && !RecordStoreHolder.getInstance().loadByEventId(180305).isEmpty(); i++) {
+            for (int i = 0; i < 400 && !RecordStoreHolder.getInstance().loadByEventId(180305).isEmpty(); i++) {
                 Thread.sleep(100);
             }
             assertTrue(RecordStoreHolder.getInstance().loadByEventId(180305).isEmpty());

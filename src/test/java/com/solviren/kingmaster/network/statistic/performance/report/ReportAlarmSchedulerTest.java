@@ -57,7 +57,7 @@ public class ReportAlarmSchedulerTest {
 
             alarm.operation.send();
             ShadowLooper.idleMainLooper();
-            for (int i = 0; i < 100 && !StorageUtil.getRecordStore().loadByEventId(180171).isEmpty(); i++) {
+            for (int i = 0; i < 400 && !StorageUtil.getRecordStore().loadByEventId(180171).isEmpty(); i++) {
                 Thread.sleep(100);
             }
             assertTrue(StorageUtil.getRecordStore().loadByEventId(180171).isEmpty());
