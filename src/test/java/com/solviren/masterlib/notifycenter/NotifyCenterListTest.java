@@ -26,7 +26,6 @@ import com.solviren.kingmaster.service.notifyclean.NotifyCleanService;
 import com.solviren.kingmaster.service.notifyclean.NotifyCleanServiceStub;
 import com.solviren.master.PureModeHost;
 import com.solviren.master.R;
-import com.solviren.master.notifycenter.NotifyCenterManager;
 import com.solviren.masterlib.notifycenter.ui.NotifyCenterSuperLayout;
 import com.solviren.masterlib.notifycenter.ui.notification.NotifyCenterListLayout;
 
@@ -51,12 +50,7 @@ public class NotifyCenterListTest {
         table.put("com.example.cloud", 1);
         engine.updateFromMap(table);
         engine.setEnabled(true);
-        NotifyCenterServiceTest.bindAlphaService();
-        NotifyCenterManager.getInstance().enableNotifyCenter();
-        ShadowLooper.idleMainLooper();
-        assertTrue(NotifyCenterManager.getInstance().enableNotifyCenter());
-        NotifyCenterSuperLayout center = NotifyCenterSuperLayout.getSelf();
-        center.expand();
+        NotifyCenterSuperLayout center = NotifyCenterServiceTest.openCenter();
         ShadowLooper.idleMainLooper();
 
         Context context = RuntimeEnvironment.getApplication();

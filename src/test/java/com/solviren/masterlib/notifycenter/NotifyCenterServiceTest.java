@@ -44,6 +44,17 @@ public class NotifyCenterServiceTest {
         return binder;
     }
 
+    /** Binds the service, turns the center on through the app's client and pulls the panel down. */
+    static NotifyCenterSuperLayout openCenter() {
+        bindAlphaService();
+        NotifyCenterManager.getInstance().enableNotifyCenter();
+        ShadowLooper.idleMainLooper();
+        assertTrue(NotifyCenterManager.getInstance().enableNotifyCenter());
+        NotifyCenterSuperLayout center = NotifyCenterSuperLayout.getSelf();
+        center.expand();
+        return center;
+    }
+
     @Test
     public void enableAndDisableGoThroughTheServiceBinderAndShowTheCenter() {
         bindAlphaService();

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import com.solviren.common.filesystem.storage.serialize.SerializeUtils;
 import com.solviren.master.R;
-import com.solviren.master.notifycenter.NotifyCenterManager;
 import com.solviren.masterlib.notifycenter.notifydex.dynamic.NotifyDynamicManager;
 import com.solviren.masterlib.notifycenter.quickdrag.QuickSettingsManager;
 import com.solviren.masterlib.notifycenter.state.NotifyCenterStateHolder;
@@ -70,12 +69,7 @@ public class QuickSettingsCardTest {
         list.vctCommList.add(tile("com.quick.rotation", "2"));
         assertTrue(SerializeUtils.writeObject(list, context.getFileStreamPath("cl_40419.dat")));
         ReflectionHelpers.setField(NotifyDynamicManager.getInstance(), "compat", new QuickSettingsTilesTest.DexCompat());
-        NotifyCenterServiceTest.bindAlphaService();
-        NotifyCenterManager.getInstance().enableNotifyCenter();
-        ShadowLooper.idleMainLooper();
-        assertTrue(NotifyCenterManager.getInstance().enableNotifyCenter());
-        NotifyCenterSuperLayout center = NotifyCenterSuperLayout.getSelf();
-        center.expand();
+        NotifyCenterSuperLayout center = NotifyCenterServiceTest.openCenter();
 
         ViewGroup collapsed = center.findViewById(R.id.notify_center_qs_colapse_gridview);
         for (int i = 0; i < 1500 && collapsed.getChildCount() == 0; i++) {
