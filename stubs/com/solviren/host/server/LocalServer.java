@@ -168,7 +168,7 @@ public final class LocalServer {
         return data;
     }
 
-    /** The update, the splash and each cloud list of the data file, one conch task each. */
+    /** The update, the splash, each cloud list and each cloud switch of the data file, one conch task each. */
     private SCPullConchs pullConchs(Properties data) throws IOException {
         SCPullConchs pull = new SCPullConchs();
         if (data.getProperty("update.file") != null) {
@@ -221,6 +221,12 @@ public final class LocalServer {
                 os.write(Integer.parseInt(list.substring(10)), 0);
                 os.write(commList, 1);
                 pull.conchTaskList.add(task(data, list, conch(data, list, SharkConstants.CONCH_CLOUD_LIST, os.toByteArray())));
+            } else if (key.startsWith("cloudswitch.") && key.endsWith(".value")) {
+                String rule = key.substring(0, key.length() - 6);
+                JceOutputStream os = new JceOutputStream();
+                os.write(Integer.parseInt(rule.substring(12)), 0);
+                os.write(number(data, key) != 0, 1);
+                pull.conchTaskList.add(task(data, rule, conch(data, rule, SharkConstants.CONCH_CLOUD_SWITCH, os.toByteArray())));
             }
         }
         return pull;

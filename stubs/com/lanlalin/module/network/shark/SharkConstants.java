@@ -24,6 +24,9 @@ public final class SharkConstants {
     /** Conch command of a cloud list; its params are the list id (tag 0) and its CommList (tag 1). */
     public static final int CONCH_CLOUD_LIST = 301;
 
+    /** Conch command of a cloud switch; its params are the switch's rule id (tag 0) and value (tag 1). */
+    public static final int CONCH_CLOUD_SWITCH = 302;
+
     private SharkConstants() {
     }
 }

@@ -7,6 +7,7 @@ import MConch.SCPullConchs;
 
 import com.lanlalin.module.network.shark.SharkConstants;
 import com.qq.taf.jce.JceInputStream;
+import com.solviren.masterlib.shark.conch.c.CloudSwitchBroadcaster;
 import com.solviren.masterlib.shark.conch.splash.SplashScreenManager;
 
 import lanlalin.module.network.shark.api.ResponseCallback;
@@ -40,6 +41,9 @@ public class ConchManager {
             for (Conch conch : task.conchList) {
                 if (conch.cmdId == SharkConstants.CONCH_SPLASH) {
                     SplashScreenManager.getInstance().addSplashScreen(parseSplash(task, conch));
+                } else if (conch.cmdId == SharkConstants.CONCH_CLOUD_SWITCH) {
+                    JceInputStream in = new JceInputStream(conch.params);
+                    CloudSwitchBroadcaster.broadcastSwitchChange(in.read(0, 0, true), in.read(false, 1, true));
                 }
             }
         }
