@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.solviren.common.app.KApplication;
 
 /**
- * Settings of the downloaded notification dex: the file in use and the last batch report time.
+ * Settings of the tile statistics: the dex file their records name and the last batch report time.
  */
 public final class NotifyDynamicSetting {
 
@@ -20,7 +20,7 @@ public final class NotifyDynamicSetting {
         return KApplication.getAppContext().getSharedPreferences("notify_dynamic", Context.MODE_PRIVATE);
     }
 
-    /** File name of the dex in use, under the app's "notify_dex" directory; null when none. */
+    /** The dex file the records name; null, as the handlers are the app's own and no dex stores one. */
     public String getCurDexFileName() {
         return getPreferences().getString("nd1", null);
     }
