@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for the vendor's cloud server, which these machines can't reach: a JDK HttpServer on
@@ -208,7 +209,8 @@ public final class LocalServer {
                 String list = key.substring(0, key.length() - 5);
                 CommList commList = new CommList();
                 commList.vctCommList = new ArrayList<CommElementInfo>();
-                for (String row : data.getProperty(key).split(";")) {
+                String separator = data.getProperty(list + ".separator", ";");
+                for (String row : data.getProperty(key).split(Pattern.quote(separator))) {
                     String[] cells = (row + "||||").split("\\|", -1);
                     CommElementInfo element = new CommElementInfo();
                     element.data1 = cells[0].trim();

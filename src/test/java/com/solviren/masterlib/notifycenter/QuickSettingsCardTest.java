@@ -2,52 +2,71 @@ package com.solviren.masterlib.notifycenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import com.solviren.common.filesystem.storage.serialize.SerializeUtils;
+import com.solviren.host.server.LocalServer;
+import com.solviren.kingmaster.view.setting.item.SettingsAdapter;
 import com.solviren.master.R;
-import com.solviren.masterlib.notifycenter.notifydex.dynamic.NotifyDynamicManager;
+import com.solviren.master.settings.KmSwRelatedActivity;
 import com.solviren.masterlib.notifycenter.quickdrag.QuickSettingsManager;
 import com.solviren.masterlib.notifycenter.state.NotifyCenterStateHolder;
 import com.solviren.masterlib.notifycenter.ui.NotifyCenterSuperLayout;
-import com.solviren.masterlib.notifycenter.ui.qs.NotifyCenterQuickSettingsItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-
-import QQPIM.CommElementInfo;
-import QQPIM.CommList;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuickSettingsCardTest {
 
-    private static CommElementInfo tile(String id, String position) {
-        CommElementInfo info = new CommElementInfo();
-        info.data1 = "2";
-        info.data2 = id;
-        info.data3 = "";
-        info.data4 = position;
-        return info;
+    /** Taps "Check for updates" in the related settings and waits for the pull to store list 40419. */
+    private static void checkForUpdates() throws Exception {
+        LocalServer server = LocalServer.start(0, new File("stubs/server"));
+        System.setProperty("solviren.server", "http://127.0.0.1:" + server.port());
+        try {
+            KmSwRelatedActivity related = Robolectric.buildActivity(KmSwRelatedActivity.class).setup().get();
+            ListView rows = related.findViewById(R.id.related_setting_page_ll);
+            int row = ((SettingsAdapter) rows.getAdapter()).indexOfTitle(related, related.getString(R.string.setting_update));
+            rows.performItemClick(rows.getChildAt(row), row, 0);
+            File list = related.getFileStreamPath("cl_40419.dat");
+            for (int i = 0; i < 1000 && !list.isFile(); i++) {
+                Thread.sleep(10);
+                idle(10);
+            }
+            assertTrue(list.isFile());
+        } finally {
+            System.clearProperty("solviren.server");
+            server.stop();
+        }
     }
 
     private static String labels(ViewGroup grid) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < grid.getChildCount(); i++) {
-            sb.append(((NotifyCenterQuickSettingsItemView) grid.getChildAt(i)).getInfo().getHandleId()).append(' ');
+            sb.append(((TextView) grid.getChildAt(i).findViewById(R.id.quick_settings_text)).getText()).append(", ");
         }
-        return sb.toString().trim();
+        return sb.toString();
+    }
+
+    private static int icon(View tile) {
+        return shadowOf(((ImageView) tile.findViewById(R.id.quick_settings_icon)).getDrawable()).getCreatedFromResId();
     }
 
     private static void idle(long ms) {
@@ -60,15 +79,9 @@ public class QuickSettingsCardTest {
     }
 
     @Test
-    public void tilesShowExpandAndAreReorderedByDragInTheEdit() throws Exception {
+    public void checkForUpdatesBringsLabelledTilesThatSwitchExpandAndAreReorderedByDrag() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        CommList list = new CommList();
-        list.vctCommList = new ArrayList<>();
-        list.vctCommList.add(tile("com.quick.wifi", "0"));
-        list.vctCommList.add(tile("com.quick.gps", "1"));
-        list.vctCommList.add(tile("com.quick.rotation", "2"));
-        assertTrue(SerializeUtils.writeObject(list, context.getFileStreamPath("cl_40419.dat")));
-        ReflectionHelpers.setField(NotifyDynamicManager.getInstance(), "compat", new QuickSettingsTilesTest.DexCompat());
+        checkForUpdates();
         NotifyCenterSuperLayout center = NotifyCenterServiceTest.openCenter();
 
         ViewGroup collapsed = center.findViewById(R.id.notify_center_qs_colapse_gridview);
@@ -76,15 +89,17 @@ public class QuickSettingsCardTest {
             Thread.sleep(10);
             idle(10);
         }
-        assertEquals("com.quick.wifi com.quick.gps com.quick.rotation", labels(collapsed));
-        // a tap goes to the tile's handler; the panel opening again refreshes the tiles
-        collapsed.getChildAt(1).performClick();
-        QuickSettingsTilesTest.Handler gps = (QuickSettingsTilesTest.Handler)
-                ((NotifyCenterQuickSettingsItemView) collapsed.getChildAt(1)).getInfo().getAbsQuickHandler();
-        assertEquals(1, gps.clicks);
+        assertEquals("Wi-Fi, Bluetooth, Flashlight, Ringer, Auto rotate, ", labels(collapsed));
+        // the Wi-Fi tile switches Wi-Fi and shows it; opening the panel again shows a change made elsewhere
+        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        boolean was = wifi.isWifiEnabled();
+        collapsed.getChildAt(0).performClick();
+        assertEquals(!was, wifi.isWifiEnabled());
+        assertEquals(was ? R.drawable.notify_center_wifi_disable : R.drawable.notify_center_wifi, icon(collapsed.getChildAt(0)));
+        wifi.setWifiEnabled(was);
         center.dismiss();
         center.expand();
-        assertTrue(gps.updates > 0);
+        assertEquals(was ? R.drawable.notify_center_wifi : R.drawable.notify_center_wifi_disable, icon(collapsed.getChildAt(0)));
 
         // the arrow opens the full grid
         center.findViewById(R.id.notify_center_qs_expansion).performClick();
@@ -92,16 +107,16 @@ public class QuickSettingsCardTest {
         assertEquals(1, NotifyCenterStateHolder.getInstance().getState());
         ViewGroup expanded = center.findViewById(R.id.notify_center_qs_expansion_gridview);
         assertEquals(View.VISIBLE, expanded.getVisibility());
-        assertEquals(3, expanded.getChildCount());
+        assertEquals(6, expanded.getChildCount());
 
-        // edit: lift wifi and rest it over rotation's slot, then let go
+        // edit: lift Wi-Fi and rest it over the flashlight's slot, then let go
         center.findViewById(R.id.notify_center_qs_expansion_edit).performClick();
         idle(1000);
         assertEquals(2, NotifyCenterStateHolder.getInstance().getState());
         ViewGroup editContainer = center.findViewById(R.id.notify_center_qs_edit);
         ViewGroup edit = center.findViewById(R.id.notify_center_qs_edit_normal_gridview);
         assertEquals(View.VISIBLE, editContainer.getVisibility());
-        assertEquals("com.quick.wifi com.quick.gps com.quick.rotation", labels(edit));
+        assertEquals("Wi-Fi, Bluetooth, Flashlight, Ringer, Auto rotate, System settings, ", labels(edit));
         int[] container = new int[2];
         editContainer.getLocationInWindow(container);
         int[] from = new int[2];
@@ -120,17 +135,18 @@ public class QuickSettingsCardTest {
         idle(500);
         editContainer.dispatchTouchEvent(event(MotionEvent.ACTION_UP, x1, y1));
         idle(1000);
-        assertEquals("com.quick.gps com.quick.rotation com.quick.wifi", labels(edit));
+        assertEquals("Bluetooth, Flashlight, Wi-Fi, Ringer, Auto rotate, System settings, ", labels(edit));
         ArrayList saved = null;
         for (int i = 0; i < 1500 && saved == null; i++) {
             Thread.sleep(10);
             saved = QuickSettingsManager.getInstance(context).unSerializeQuickSettingsInfo();
         }
-        assertEquals("[com.quick.gps, com.quick.rotation, com.quick.wifi]", String.valueOf(saved));
+        assertEquals("[com.quick.blue.tooth, com.quick.flash.light, com.quick.wifi, com.quick.ringer, com.quick.rotation, "
+                + "com.quick.system.setting]", String.valueOf(saved));
 
         center.findViewById(R.id.notify_center_qs_edit_completed).performClick();
         idle(1000);
-        assertEquals("com.quick.gps com.quick.rotation com.quick.wifi", labels(expanded));
+        assertEquals("Bluetooth, Flashlight, Wi-Fi, Ringer, Auto rotate, System settings, ", labels(expanded));
         assertEquals(View.VISIBLE, expanded.getVisibility());
         assertEquals(1, NotifyCenterStateHolder.getInstance().getState());
         assertEquals(View.GONE, editContainer.getVisibility());

@@ -4,22 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 
 import com.solviren.common.filesystem.storage.serialize.SerializeUtils;
 import com.solviren.masterlib.notifycenter.notifydex.NotifyDynamicQuickSettingsInfo;
-import com.solviren.masterlib.notifycenter.notifydex.dynamic.NotifyDynamicManager;
 import com.solviren.masterlib.notifycenter.notifydex.interfaces.AbsQuickHandler;
-import com.solviren.masterlib.notifycenter.notifydex.interfaces.IExecutor4Dex;
-import com.solviren.masterlib.notifycenter.notifydex.interfaces.IFlowViewPaRootCompat;
-import com.solviren.masterlib.notifycenter.notifydex.interfaces.IHandleListener;
-import com.solviren.masterlib.notifycenter.notifydex.interfaces.INotificationViews;
-import com.solviren.masterlib.notifycenter.notifydex.interfaces.INotifyDynamicCompat;
-import com.solviren.masterlib.notifycenter.notifydex.interfaces.INotifySystemFunction;
 import com.solviren.masterlib.notifycenter.quickdrag.QuickSettingsManager;
 
 import org.junit.Test;
@@ -27,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,65 +33,6 @@ import QQPIM.CommList;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuickSettingsTilesTest {
-
-    /** A tile handler as the dex makes them: named by the tile's id, counting taps and refreshes. */
-    static class Handler extends AbsQuickHandler {
-        final String id;
-        int clicks;
-        int updates;
-
-        Handler(String id) {
-            this.id = id;
-        }
-
-        @Override
-        public String getHandlerId() {
-            return id;
-        }
-
-        @Override
-        public String getTitle() {
-            return id.substring(id.lastIndexOf('.') + 1);
-        }
-
-        @Override
-        public void setHandleListener(IHandleListener listener) {
-        }
-
-        @Override
-        public void onClick() {
-            clicks++;
-        }
-
-        @Override
-        public void handleUpdateInfo(boolean notify) {
-            updates++;
-        }
-    }
-
-    /** Plays the downloaded dex: a handler for every tile, named by the tile's id. */
-    static class DexCompat implements INotifyDynamicCompat {
-        @Override
-        public AbsQuickHandler getNotifyCenterQuickHandlerById(android.content.Context context, IExecutor4Dex executor,
-                int type, final String quickTitle, NotifyDynamicQuickSettingsInfo settingInfo, int... ids) {
-            return new Handler(quickTitle);
-        }
-
-        @Override
-        public INotifySystemFunction getNotifySystemFunction() {
-            return null;
-        }
-
-        @Override
-        public IFlowViewPaRootCompat getFlowViewPaRootCompat() {
-            return null;
-        }
-
-        @Override
-        public INotificationViews getNotificationViews() {
-            return null;
-        }
-    }
 
     private static CommElementInfo element(String type, String id, String pkg, String rest) {
         CommElementInfo info = new CommElementInfo();
@@ -134,30 +69,39 @@ public class QuickSettingsTilesTest {
         list.vctCommList.add(element("2", "com.quick.wifi", "", "1"));
         list.vctCommList.add(element("2", "com.quick.calculator", "", "2"));
         list.vctCommList.add(element("1", "com.quick.none", "", "3"));
-        list.vctCommList.add(element("3", "com.quick.dex.clean", "", "4"));
         list.vctCommList.add(element("x", "broken", "", ""));
         assertTrue(SerializeUtils.writeObject(list, context.getFileStreamPath("cl_40419.dat")));
-        ReflectionHelpers.setField(NotifyDynamicManager.getInstance(), "compat", new DexCompat());
 
         QuickSettingsManager manager = QuickSettingsManager.getInstance(context);
         final CountDownLatch loaded = new CountDownLatch(1);
         manager.loadData(loaded::countDown);
         assertTrue(loaded.await(5, TimeUnit.SECONDS));
         // the app is not installed: its tile waits; the calculator has no switch
-        assertEquals("[com.quick.wifi, com.quick.dex.clean]", tileIds(manager).toString());
+        assertEquals("[com.quick.wifi]", tileIds(manager).toString());
 
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.chat";
         info.versionCode = 120;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = "com.example.chat";
+        info.applicationInfo.nonLocalizedLabel = "Chat";
         shadowOf(context.getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName("com.example.chat", "com.example.chat.Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, launcher);
         context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.chat")));
-        await(manager, "[com.quick.wifi, com.quick.dex.clean, com.quick.app.chat]");
+        await(manager, "[com.quick.wifi, com.quick.app.chat]");
+        // the app's tile bears its name and starts it
+        AbsQuickHandler chat = ((NotifyDynamicQuickSettingsInfo) manager.getQuickList().get(1)).getAbsQuickHandler();
+        assertEquals("Chat", chat.getTitle());
+        chat.onClick();
+        assertEquals(main, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
 
         shadowOf(context.getPackageManager()).deletePackage("com.example.chat");
         context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.chat")));
-        await(manager, "[com.quick.wifi, com.quick.dex.clean]");
-        assertEquals(2, manager.getDisplayList(0).size());
+        await(manager, "[com.quick.wifi]");
+        assertEquals(1, manager.getDisplayList(0).size());
     }
 }

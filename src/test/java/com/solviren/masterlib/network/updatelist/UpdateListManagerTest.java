@@ -38,13 +38,14 @@ public class UpdateListManagerTest {
                     && System.currentTimeMillis() < end; ) {
                 Thread.sleep(50);
                 for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-                    if ("com.solviren.master.action.CLOUD_LIST_UPDATE".equals(sent.getAction())) {
+                    if ("com.solviren.master.action.CLOUD_LIST_UPDATE".equals(sent.getAction())
+                            && sent.getIntExtra("cloud_list_id", 0) == 40250) {
                         update = sent;
                     }
                 }
             }
 
-            assertEquals(40250, update.getIntExtra("cloud_list_id", 0));
+            assertNotNull("list 40250 not announced", update);
             assertEquals(Arrays.asList("com.android.phone", "com.android.systemui"), WhitelistLoader.loadWhitelist());
 
             SplashScreenEntity splash = SplashScreenManager.getInstance().getSplashToShow();
