@@ -40,9 +40,8 @@ public class UpdateDialogs
       // Without a callback, both buttons and back just dismiss.
       if (updateCallback != null)
       {
-        // The left button calls onPositiveClick and the right button calls onNegativeClick.
-        dialog.setLeftButtonListener(new UpdatePositiveListener(updateCallback));
-        dialog.setRightButtonListener(new UpdateNegativeListener(updateCallback));
+        dialog.setLeftButtonListener(new UpdateNegativeListener(updateCallback));
+        dialog.setRightButtonListener(new UpdatePositiveListener(updateCallback));
         dialog.setKeyListener(new UpdateKeyListener(updateCallback));
       }
     }
