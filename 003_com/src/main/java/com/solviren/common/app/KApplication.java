@@ -14,6 +14,7 @@ import com.solviren.common.utils.intent.IntentActions;
 import com.solviren.common.utils.pm.CustomPackageManager;
 import com.solviren.kingmaster.network.statistic.performance.report.ReportAlarmScheduler;
 import com.solviren.kingmaster.network.statistic.usage.ProcessUsageCollector;
+import com.solviren.kingmaster.network.updata.UpdateManager;
 import com.solviren.kingmaster.toolbox.crashreport.CrashReporter;
 import com.solviren.kingmaster.toolbox.dropbox.DropboxManager;
 import com.solviren.master.app.service.KmCheckReceiver;
@@ -52,6 +53,7 @@ public class KApplication extends Application {
      * statistics (RecordStoreHolder), collects the usage records of a new boot and schedules the
      * daily statistics report, its first one a period from now. The main process starts the checks
      * on screen, unlock and network changes (KmCheckReceiver).
+     * The service process also starts the background update check.
      */
     @Override
     public void onCreate() {
@@ -63,6 +65,7 @@ public class KApplication extends Application {
         if (getMyProcessFlag() == 2) {
             ProcessUsageCollector.getInstance().start2();
             ReportAlarmScheduler.scheduleAlarm(true, System.currentTimeMillis());
+            UpdateManager.getInstance().startBackgroundCheck();
         }
         // SCREEN_ON and SCREEN_OFF reach only a receiver registered at run time.
         if (getMyProcessFlag() == 1) {
