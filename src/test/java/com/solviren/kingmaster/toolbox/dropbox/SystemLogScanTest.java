@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -87,6 +88,9 @@ public class SystemLogScanTest {
         assertEquals("1", ((StatRecord) StorageUtil.getRecordStore().loadByEventId(10002).get(0)).params[0]);
         assertEquals("1", ((StatRecord) StorageUtil.getRecordStore().loadByEventId(10003).get(0)).params[0]);
         assertTrue(DropboxSettings.getLastReportTime() >= now);
+        // The crash reporter got that crash with the record's message.
+        List<ShadowLog.LogItem> reported = ShadowLog.getLogsForTag("CrashReport");
+        assertEquals("java.lang.IllegalStateException: boom", reported.get(reported.size() - 1).throwable.getMessage());
 
         // The blocked launch became a pure-mode log that the cloud list's rule names, and a launch
         // record waiting for the report.
