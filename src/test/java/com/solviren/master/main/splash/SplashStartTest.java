@@ -51,6 +51,12 @@ public class SplashStartTest {
         assertTrue(SplashScreenUtil.getLastShowTime(77, 1) > 0);
         assertTrue(top instanceof KmMainActivity);
         assertEquals(1, StartApp.stackSize());
+
+        // Left with Back and opened again in the same process, the app shows the main page.
+        top.onBackPressed();
+        top = StartApp.launch();
+        assertTrue(top instanceof KmMainActivity);
+        assertEquals(1, StartApp.stackSize());
     }
 
     @Test

@@ -28,7 +28,8 @@ public class SplashScreenLauncher {
     }
 
     /**
-     * Starts only if a splash was available at creation and has not been clicked. NEW_TASK lets a
+     * Starts only if a splash was available at creation and has not been clicked; only the
+     * process's first open is offered it, a later one goes straight to the page. NEW_TASK lets a
      * non-activity context start it.
      */
     private void startSplashActivity(Context context) {
@@ -38,5 +39,6 @@ public class SplashScreenLauncher {
             intent.setClass(context, SplashScreenActivity.class);
             context.startActivity(intent);
         }
+        entity = null;
     }
 }
