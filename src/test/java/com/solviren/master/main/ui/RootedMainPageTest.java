@@ -3,8 +3,14 @@ package com.solviren.master.main.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 
 import com.solviren.master.R;
 import com.solviren.master.PureModeHost;
@@ -15,7 +21,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The launcher on a rooted phone: the rooted main page checks the pure-mode engine first. */
@@ -50,5 +58,27 @@ public class RootedMainPageTest {
         Activity top = StartApp.launch();
 
         assertTrue(top.getClass().getName(), top instanceof KmOpenEngineFailureActivity);
+        // The page says what failed, and its labelled button opens feedback.
+        assertTrue(StartApp.visibleTexts(top).toString(), StartApp.visibleTexts(top).contains(top.getString(R.string.pure_mode_failure_note)));
+        Button feedback = top.findViewById(R.id.button1);
+        assertEquals(top.getString(R.string.pure_mode_failure_feedback), feedback.getText().toString());
+        feedback.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void theScreenTurningOnComputesTheScoreAgain() throws Exception {
+        PureModeHost.setRooted(true);
+        PureModeHost.register();
+        Activity top = StartApp.launch();
+        StartApp.runLooper(1500);
+        // Twelve processes run now: the score (85 - 0.3 a process) shows once the screen turns on.
+        List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
+        for (int i = 0; i < 12; i++)
+            processes.add(new ActivityManager.RunningAppProcessInfo("p" + i, 100 + i, null));
+        shadowOf((ActivityManager) top.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(processes);
+        top.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        StartApp.runLooper(1500);
+        assertTrue(StartApp.visibleTexts(top).toString(), StartApp.visibleTexts(top).contains(top.getString(R.string.cell_phone_clean_index) + " 81"));
     }
 }

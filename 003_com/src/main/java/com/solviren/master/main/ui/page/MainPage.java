@@ -1,6 +1,9 @@
 package com.solviren.master.main.ui.page;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
@@ -14,6 +17,7 @@ import com.solviren.common.uilib.ParticleBall;
 import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.common.uilib.template.ViewTemplate;
 import com.solviren.common.utils.pm.AppContext;
+import com.solviren.common.utils.system.root.panel.RootPanel;
 import com.solviren.kingmaster.toolbox.processwall.util.SizeFormatter;
 import com.solviren.master.R;
 
@@ -38,6 +42,8 @@ public class MainPage extends AbsTemplate {
     private View guideView;
     CleanResultView resultView;
     final ThreadStarter purifyTask = new ComputeScoreTask(this);
+    /** Screen on: the score is computed again. */
+    private final BroadcastReceiver screenOnReceiver = new RestartThreadReceiver(this);
     final ProcessWallHelper processWallHelper = new ProcessWallHelper();
     final ArrayList autoIcons = new ArrayList();
     final ArrayList powerIcons = new ArrayList();
@@ -110,9 +116,16 @@ public class MainPage extends AbsTemplate {
         return button;
     }
 
+    /** The root check around the page: root is asked for off the main thread, as RootCheckPage does. */
+    @Override
+    protected RootPanel createActivityCallback() {
+        return new PageBaseContainer(this, this);
+    }
+
     @Override
     protected void onViewCreated() {
         super.onViewCreated();
+        getActivity().registerReceiver(screenOnReceiver, new IntentFilter(Intent.ACTION_SCREEN_ON));
         particleBall.appear(new ShowResultCallback(this));
         WorkExecutor.execute(new RootWizardRunnable(this));
         WorkExecutor.execute(new ReportLogRunnable(this));
@@ -128,6 +141,12 @@ public class MainPage extends AbsTemplate {
             startEngineCheck();
             startAutoScan();
         }
+    }
+
+    @Override
+    protected void dispatchDestroy() {
+        getActivity().unregisterReceiver(screenOnReceiver);
+        super.dispatchDestroy();
     }
 
     @Override
