@@ -4,13 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.solviren.kingmaster.toolbox.accessibility.KmAccessibilityService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,6 +157,14 @@ public class StartApp {
         if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing())
             stack.get(stack.size() - 1).pause().stop();
         stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** The user switches the app's accessibility service on in the system's settings. */
+    public static void switchAccessibilityOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                new ComponentName(app, KmAccessibilityService.class).flattenToString());
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
     }
 
     /** The first view of the type under root, depth first; null if there is none. */

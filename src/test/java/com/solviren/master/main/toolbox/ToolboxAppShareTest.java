@@ -63,12 +63,18 @@ public class ToolboxAppShareTest {
         writeRecords(record("Shared App", "com.example.shared", "md5", 1),
                 record("Other App", "com.example.other", "md5", 2));
 
-        // The unroot main page shows its tools entry only while an accessibility task runs; its
-        // "new" dot follows the share settings all the same.
+        // With the accessibility service on, the unroot main page's tools entry shows, marked new,
+        // and opens the toolbox.
+        StartApp.switchAccessibilityOn();
         Activity main = StartApp.launch();
         assertEquals(View.VISIBLE, newDot(main).getVisibility());
+        View tools = main.findViewById(R.id.main_bottom_unroot_tool);
+        assertTrue(tools.isShown());
+        tools.performClick();
+        Intent open = StartApp.follow();
+        assertEquals(KmToolsEntryActivity.class.getName(), open.getComponent().getClassName());
 
-        ActivityController<KmToolsEntryActivity> toolbox = Robolectric.buildActivity(KmToolsEntryActivity.class).setup();
+        ActivityController<KmToolsEntryActivity> toolbox = Robolectric.buildActivity(KmToolsEntryActivity.class, open).setup();
         GridView grid = (GridView) toolbox.get().findViewById(R.id.grid_view);
         assertEquals(2, grid.getCount());
         List<String> texts = StartApp.visibleTexts(toolbox.get());

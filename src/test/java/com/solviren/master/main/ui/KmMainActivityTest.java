@@ -8,15 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
+import android.os.Process;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.util.Base64;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.android.util.AntiRePackage;
 import com.lanlalin.module.network.shark.conch.image.loader.BitmapLoader;
 import com.solviren.common.filesystem.storage.file.ObjectFileUtil;
 import com.solviren.kingmaster.config.language.LanguageConfig;
+import com.solviren.kingmaster.toolbox.access.notify.aidl.NotifyAccessService;
+import com.solviren.kingmaster.toolbox.accessibility.extras.KmAccessNotification;
+import com.solviren.kingmaster.toolbox.notifyclean.NotifyCleanHost;
+import com.solviren.kingmaster.toolbox.notifyclean.remote.NotifyCleanFilterManager;
 import com.solviren.master.R;
 import com.solviren.master.StartApp;
 import com.solviren.master.main.splash.SplashScreenLauncher;
@@ -26,6 +38,7 @@ import com.solviren.masterlib.shark.conch.splash.SplashScreenUtil;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,6 +77,41 @@ public class KmMainActivityTest {
         for (String text : texts)
             sizeShown |= text.endsWith("\n" + sizeLabel);
         assertTrue(texts.toString(), sizeShown);
+    }
+
+    @Test
+    public void withTheAccessibilityServiceOnThePageOffersToPurifyAndTheNotifyCardCountsCollectedPosts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NotifyCleanHost.installApp("com.example.chat");
+        NotifyCleanFilterManager.getInstance().setAction("com.example.chat", 1);
+        // The user's switches in the system settings; the system binds the notify service and the listener.
+        StartApp.switchAccessibilityOn();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, KmAccessNotification.class).flattenToString());
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, NotifyAccessService.class),
+                Robolectric.buildService(NotifyAccessService.class).create().get().onBind(new Intent()));
+        KmAccessNotification listener = Robolectric.buildService(KmAccessNotification.class).create().get();
+        listener.onListenerConnected();
+
+        // State 1: the purify button shows instead of the hint to switch the service on.
+        Activity top = StartApp.launch();
+        assertEquals(View.VISIBLE, top.findViewById(R.id.main_bottom_purify).getVisibility());
+        assertEquals(View.GONE, top.findViewById(R.id.accessibility_disable_bottom).getVisibility());
+
+        // The ball's button turns the clean on; the page opens again.
+        View ball = top.findViewById(R.id.hola_view);
+        float x = ball.getWidth() / 2F, y = ball.getHeight() / 2F + Math.min(ball.getWidth(), ball.getHeight()) * 0.135F;
+        ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(KmMainActivity.class.getName(), StartApp.follow().getComponent().getClassName());
+
+        Notification n = new Notification.Builder(app, "default").setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setContentTitle("Lunch?").build();
+        StatusBarNotification sbn = new StatusBarNotification("com.example.chat", "com.example.chat", 1, null,
+                10001, 0, n, Process.myUserHandle(), null, System.currentTimeMillis());
+        shadowOf(listener).addActiveNotification(sbn);
+        listener.onNotificationPosted(sbn);
+        assertNotNull(NotifyCleanHost.awaitTaskNotification(9));
     }
 
     @Test
