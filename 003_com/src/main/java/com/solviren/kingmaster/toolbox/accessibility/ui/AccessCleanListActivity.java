@@ -38,7 +38,7 @@ public class AccessCleanListActivity extends BaseActivity {
 
         @Override
         protected ViewTemplate createViewTemplate() {
-            return new BackTitleBarPage(getContext(), getContext().getString(R.string.clean_apps_running_now));
+            return new BackTitleBarPage(getContext(), getContext().getString(R.string.clean_list_title));
         }
 
         @Override
