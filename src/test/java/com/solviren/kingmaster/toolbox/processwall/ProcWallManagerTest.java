@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.Map;
 
+import app.monitor.ProcessStateManager;
+
 @RunWith(RobolectricTestRunner.class)
 public class ProcWallManagerTest {
 
@@ -34,8 +36,11 @@ public class ProcWallManagerTest {
         AbstractPreferenceFunc func = FuncManagers.getProcWallFunc();
         func.getStore(); // starts the bind, which connects on the main looper
         shadowOf(Looper.getMainLooper()).idle();
+        // The engine kept a policy over the app's restart: the first sync leaves it.
+        ProcessStateManager.getProcWallManager().setPkgLevel("com.kept", 0x50005);
 
         assertTrue(func.execute(true, null));
+        assertEquals(0x50005, func.getIntValue("com.kept"));
         assertTrue(func.isActive());
         assertTrue(ProcWallManager.getInstance().getProcessMap().isEmpty());
         func.setIntValue("com.walled", 0x40004);

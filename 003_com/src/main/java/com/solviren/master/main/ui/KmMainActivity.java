@@ -66,15 +66,17 @@ public class KmMainActivity extends BaseActivity {
 	}
 
 	/**
-	 * Rooted, pure mode is the page's purify run; unrooted, it is the accessibility purify that
+	 * Rooted, pure mode is the engine's: it is switched on with the process wall and ad blocking
+	 * (OpenPureModeTask), then the page purifies; unrooted, it is the accessibility purify that
 	 * the ball's "open" button starts (message 5).
 	 */
 	private void openPureMode(Intent intent) {
 		if (!ACTION_OPEN_PURE_MODE.equals(intent.getAction()) || intent.getIntExtra("tag_open_pure_mode_type", 0) != 2)
 			return;
-		if (page instanceof MainPage)
+		if (page instanceof MainPage) {
+			WorkExecutor.execute(new OpenPureModeTask());
 			((MainPage) page).beginPurify();
-		else
+		} else
 			page.getHandler().sendEmptyMessage(5);
 	}
 }

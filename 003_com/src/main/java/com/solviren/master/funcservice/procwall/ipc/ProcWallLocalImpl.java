@@ -41,7 +41,8 @@ class ProcWallLocalImpl extends ProcWallStub {
 
     /**
      * The order is enable, set extras, apply rules, then push the ProcWallBundles pair. Any
-     * failure silently drops the remaining steps.
+     * failure silently drops the remaining steps. The rules replace the engine's policy table, so
+     * an empty set (nothing writes proc_wall_policies) is not sent over the policies it holds.
      */
     private void pushRules(Bundle rules, Bundle extras) {
         IProcWallManager remoteService = getRemoteService();
@@ -49,7 +50,8 @@ class ProcWallLocalImpl extends ProcWallStub {
             try {
                 remoteService.setEnabled(true);
                 remoteService.setConfigWithFlag(extras, true);
-                remoteService.setConfig(rules);
+                if (!rules.isEmpty())
+                    remoteService.setConfig(rules);
                 Bundle policybundle = new Bundle();
                 Bundle extrabundle = new Bundle();
                 ProcWallBundles.fillBundles(policybundle, extrabundle);
