@@ -84,6 +84,7 @@ public class AdblockActivitiesTest {
         AdbMainActivity main = Robolectric.buildActivity(AdbMainActivity.class, mainIntent).setup().get();
         ListView list = (ListView) main.findViewById(R.id.list_view);
         waitFor(() -> list.getCount() == 1);
+        assertEquals("1 app(s) with ads blocked", ((TextView) main.findViewById(R.id.summary_text)).getText().toString());
         list.performItemClick(null, 0, 0);
         Intent detailIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(AdbLogDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
