@@ -1,9 +1,11 @@
 package com.solviren.kingmaster.toolbox.processwall.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -52,7 +54,12 @@ public class PackageEventReceiverTest {
             Thread.sleep(100);
 
         assertEquals(0x40004, ProcessStateManager.getProcWallManager().getPkgStatus("com.installed"));
-        assertEquals("Installed was installed: keep it from running in the background?",
-                shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.text"));
+        // It only informs: no question, nothing to tap.
+        Notification told = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Process wall", told.extras.getString("android.title"));
+        assertEquals("Installed was installed: the process wall stops it when it runs in the background.",
+                told.extras.getString("android.text"));
+        assertNull(told.contentIntent);
+        assertNull(told.actions);
     }
 }

@@ -9,7 +9,8 @@ import com.solviren.resources.DrawableIds;
 import com.solviren.resources.StringIds;
 
 /**
- * The process wall's notification, one at a time.
+ * The process wall's notification, one at a time. It only informs: nothing in the app takes a
+ * user's answer on a package's policy (the 0x50000 kind), so it has no tap target or actions.
  */
 public class ProcWallNotifier {
     private static final int NOTIFICATION_ID = 2147482650;
