@@ -6,10 +6,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Part of the ad-block engine stand-in (see stubs/com/solviren/adblock/host/AdblockEngine.java):
- * the engine's side of the app's log callback when it lives in another process. It writes the
- * interface token, 0 or 1 for a missing or present Bundle, then the Bundle, and sends code 1
- * one-way, as KmCallbackStub reads it.
+ * The app's log callback as another process reaches it: KmCallbackStub.asInterface hands this out
+ * for a binder that is not local. It writes the interface token, 0 or 1 for a missing or present
+ * Bundle, then the Bundle, and sends code 1 one-way, as KmCallbackStub reads it.
  */
 class KmCallbackProxy implements KmCallback {
     private final IBinder remote;
