@@ -7,6 +7,8 @@ import com.solviren.kingmaster.setting.list.item.IconSettingItem;
 import com.solviren.kingmaster.toolbox.access.notify.aidl.NotifyAccessChecker;
 import com.solviren.kingmaster.toolbox.access.notify.ui.AccessNotifySettingActivity;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity;
+import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanSettingActivity;
+import com.solviren.master.funcservice.pure.PureModeHelper;
 import com.solviren.master.R;
 
 /**
@@ -32,12 +34,14 @@ class NotifyCleanItem extends IconSettingItem
     public void onClick(Context context)
     {
         Object obj;
-        // With access on, the click is counted and opens the access settings screen. Otherwise it
-        // opens the open screen with action_open_type set to 1.
+        // With access on, the click is counted and opens the settings screen: the root one when the
+        // pure-mode engine's filter is there, else the access one. Otherwise it opens the open
+        // screen with action_open_type set to 1.
         if(isFeatureOn())
         {
             com.solviren.masterlib.network.statics.ActionStateStore.incrementActionCount(180319);
-            obj = new Intent(context, AccessNotifySettingActivity.class);
+            obj = new Intent(context, PureModeHelper.getBinder("pandora_box") != null
+                    ? NotifyCleanSettingActivity.class : AccessNotifySettingActivity.class);
         } else
         {
             obj = new Intent(context, NotifyCleanOpenActivity.class);

@@ -30,6 +30,7 @@ import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanMainActivity;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanSettingActivity;
 import com.solviren.master.PureModeHost;
+import com.solviren.master.settings.KmPureSettingActivity;
 import com.solviren.puremode.host.PandoraBox;
 
 import com.solviren.kingmaster.toolbox.notifyclean.NotifyCleanHost;
@@ -147,7 +148,14 @@ public class NotifyCleanServiceTest {
 
     @Test
     public void theRootSettingsSetAnAppsTypeInTheEngineAndStoreIt() throws Exception {
-        NotifyCleanSettingActivity activity = Robolectric.buildActivity(NotifyCleanSettingActivity.class).setup().get();
+        // Purify settings' notification row opens the root settings where the engine is.
+        KmPureSettingActivity settings = Robolectric.buildActivity(KmPureSettingActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ListView rows = (ListView) settings.findViewById(R.id.gen_setting_page_ll);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        assertEquals(NotifyCleanSettingActivity.class.getName(), started.getComponent().getClassName());
+        NotifyCleanSettingActivity activity = Robolectric.buildActivity(NotifyCleanSettingActivity.class, started).setup().get();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
         ListView collected = NotifyCleanHost.awaitTabList(pager, R.id.setting_listview, "com.example.chat");
         collected.performItemClick(collected.getChildAt(0), 0, 0);
@@ -157,6 +165,9 @@ public class NotifyCleanServiceTest {
             Thread.sleep(10);
         assertEquals(2, pandora.getNotifications().get("com.example.chat"));
         assertEquals(2, NotifyCleanFilterManager.getPackageAction("com.example.chat"));
+        // the app's next post is taken and not kept
+        assertEquals(1, pandora.addNotification(record("com.example.chat", 3)));
+        assertEquals(0, pandora.getCount());
     }
 
     @Test
