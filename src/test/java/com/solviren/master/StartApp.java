@@ -179,6 +179,25 @@ public class StartApp {
         return null;
     }
 
+    /** The title bar's right icon: the view after the title. */
+    public static View rightIcon(Activity activity, String title) {
+        View titleView = findText(activity.getWindow().getDecorView(), title);
+        ViewGroup bar = (ViewGroup) titleView.getParent();
+        return bar.getChildAt(bar.indexOfChild(titleView) + 1);
+    }
+
+    /** The first TextView under view that shows this text; null if there is none. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+            return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
     /** Texts of the TextViews that are shown, in layout order. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();

@@ -35,7 +35,7 @@ public class NotifyCenterServiceTest {
      * Does the system's part of a bind: the service is created and its binder handed to the
      * client as from the center's own process, in parcels.
      */
-    static IBinder bindAlphaService() {
+    public static IBinder bindAlphaService() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, NotifyCenterAlphaService.class);
         IBinder binder = Robolectric.buildService(NotifyCenterAlphaService.class, intent).create().get().onBind(intent);

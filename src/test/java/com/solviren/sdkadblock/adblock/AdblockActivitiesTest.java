@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solviren.master.StartApp.findText;
+import static com.solviren.master.StartApp.rightIcon;
 
 import JceStruct.MMGRReport.CSReportInfo;
 
@@ -254,13 +256,6 @@ public class AdblockActivitiesTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The title bar's right icon: the view after the title. */
-    private static View rightIcon(Activity activity, String title) {
-        View titleView = findText(activity.getWindow().getDecorView(), title);
-        ViewGroup bar = (ViewGroup) titleView.getParent();
-        return bar.getChildAt(bar.indexOfChild(titleView) + 1);
-    }
-
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
@@ -283,17 +278,6 @@ public class AdblockActivitiesTest {
         for (int i = 0; view instanceof ViewGroup && !(view instanceof ListView) && i < ((ViewGroup) view).getChildCount(); i++)
             sb.append(texts(((ViewGroup) view).getChildAt(i)));
         return sb.toString();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
-            return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null)
-                return found;
-        }
-        return null;
     }
 
 

@@ -1,6 +1,7 @@
 package com.solviren.kingmaster.toolbox.notifyclean.remote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,13 @@ import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanFloatingActivit
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanMainActivity;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanSettingActivity;
+import com.solviren.kingmaster.toolbox.notifyclean.ui.center.NotifyCenterGuideActivity;
 import com.solviren.master.PureModeHost;
+import com.solviren.master.StartApp;
+import com.solviren.masterlib.notifycenter.NotifyCenterController;
+import com.solviren.masterlib.notifycenter.NotifyCenterServiceTest;
+import com.solviren.masterlib.notifycenter.ui.NotifyCenterSuperLayout;
+import com.solviren.masterlib.notifyclean.settings.NotifyCleanSetting;
 import com.solviren.master.settings.KmPureSettingActivity;
 import com.solviren.puremode.host.PandoraBox;
 
@@ -168,6 +175,41 @@ public class NotifyCleanServiceTest {
         // the app's next post is taken and not kept
         assertEquals(1, pandora.addNotification(record("com.example.chat", 3)));
         assertEquals(0, pandora.getCount());
+    }
+
+    @Test
+    public void theRootSettingsMenuTurnsTheCleanOffAsItsItemSays() throws Exception {
+        ListView menu = openSettingsMenu();
+        assertEquals("Turn off notification clean", menu.getAdapter().getItem(1));
+        menu.performItemClick(null, 1, 1);
+        assertFalse(NotifyCleanSetting.getInstance().isEnabled());
+        for (int i = 0; i < 1500 && pandora.isEnabled(); i++)
+            Thread.sleep(10);
+        assertFalse(pandora.isEnabled());
+    }
+
+    @Test
+    public void theRootSettingsMenuLeadsToTheCentersGuideWhichTurnsTheCenterOn() throws Exception {
+        NotifyCenterServiceTest.bindAlphaService();
+        openSettingsMenu().performItemClick(null, 0, 0);
+        Intent guide = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotifyCenterGuideActivity.class.getName(), guide.getComponent().getClassName());
+        NotifyCenterGuideActivity activity = Robolectric.buildActivity(NotifyCenterGuideActivity.class, guide).setup().get();
+        activity.findViewById(R.id.notify_bar_guide_btn).performClick();
+        for (int i = 0; i < 1500 && NotifyCenterSuperLayout.getSelf() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(NotifyCenterController.isEnabled());
+        NotifyCenterSuperLayout.getSelf().expand();
+        assertTrue(NotifyCenterSuperLayout.getSelf().isExpanded());
+    }
+
+    /** Opens the root settings' menu (shown while the clean is on) and returns its list. */
+    private ListView openSettingsMenu() {
+        NotifyCleanSettingActivity activity = Robolectric.buildActivity(NotifyCleanSettingActivity.class).setup().get();
+        StartApp.rightIcon(activity, activity.getString(R.string.notify_clean_setting_page_desc)).performClick();
+        return (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.solviren.kingmaster.toolbox.notifyclean.ui.center.NotifyCenterGuideActivity;
 import com.solviren.masterlib.notifycenter.settings.NotifyCenterSettings;
 
 class MenuItemSelectListener implements AdapterView.OnItemClickListener {
@@ -13,12 +14,12 @@ class MenuItemSelectListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView adapterView, View view, int pos, long l) {
-        // Position 0 opens the guide and closes the menu, and position 1 enables notification
-        // clean. Other positions are ignored.
+        // Position 0 opens the notification center's guide and closes the menu, and position 1
+        // turns notification clean off. Other positions are ignored.
         switch (pos) {
             case 0:
                 NotifyCenterSettings.setEnhanceTextShown(false);
-                Intent intent = new Intent(menuListener.page.getActivity(), NotifyCleanGuideActivity.class);
+                Intent intent = new Intent(menuListener.page.getActivity(), NotifyCenterGuideActivity.class);
                 intent.putExtra("login_activity_notify_manual_open", true);
                 menuListener.page.getActivity().startActivity(intent);
                 // Only position 0 dismisses the menu here.

@@ -25,6 +25,7 @@ import com.solviren.common.utils.pm.AppContext;
 import com.solviren.kingmaster.baseui.UserCenterTopBar;
 import com.solviren.kingmaster.toolbox.access.notify.store.NotifyListStore;
 import com.solviren.kingmaster.toolbox.notifyclean.remote.NotifyCleanNotifier;
+import com.solviren.kingmaster.toolbox.notifyclean.ui.center.NotifyCenterGuideActivity;
 import com.solviren.master.main.ui.ColoredSizedText;
 import com.solviren.master.main.ui.SpannableJoiner;
 import com.solviren.masterlib.network.statics.ActionStateStore;
@@ -178,7 +179,7 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
         if(getActivity().getIntent() != null && NotifyCenterSettings.shouldShowEnhanceText()
                 && getActivity().getIntent().hasExtra("login_activity_notify_guide_outer"))
         {
-            Intent intent = new Intent(getActivity(), NotifyCleanGuideActivity.class);
+            Intent intent = new Intent(getActivity(), NotifyCenterGuideActivity.class);
             intent.putExtra("login_activity_notify_guide_outer", true);
             getActivity().startActivity(intent);
         }
