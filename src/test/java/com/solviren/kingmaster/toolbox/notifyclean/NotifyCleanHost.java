@@ -42,11 +42,16 @@ public final class NotifyCleanHost {
      * notification it posts under this id.
      */
     public static Notification awaitTaskNotification(int id) throws Exception {
+        return awaitTaskNotification(id, false);
+    }
+
+    /** As above; with first set it runs the first task the app started instead of the latest. */
+    public static Notification awaitTaskNotification(int id, boolean first) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         Intent task, last = null;
         while ((task = shadowOf(app).getNextStartedService()) != null) {
-            if (task.getComponent().getClassName().equals(KTaskSysService.class.getName()))
+            if (task.getComponent().getClassName().equals(KTaskSysService.class.getName()) && (last == null || !first))
                 last = task;
         }
         Robolectric.buildService(KTaskSysService.class, last).create().startCommand(0, 1);

@@ -116,6 +116,18 @@ public class NotifyAccessServiceTest {
     }
 
     @Test
+    public void theCardShowsTheCurrentCountWhenTheTaskOfAnEarlierPostFinishesLast() throws Exception {
+        while (shadowOf(app).getNextStartedService() != null)
+            ;
+        post(1, "com.example.chat", "Lunch?");
+        post(2, "com.example.chat", "Dinner?");
+        post(3, "com.example.chat", "Tea?");
+        Notification card = NotifyCleanHost.awaitTaskNotification(9, true);
+        View view = card.contentView.apply(app, new FrameLayout(app));
+        assertEquals("3", ((TextView) view.findViewById(R.id.title_count)).getText().toString());
+    }
+
+    @Test
     public void cardOpensTheFloatingListWhereATapOpensTheNotificationAndRemovesIt() throws Exception {
         PendingIntent lunch = PendingIntent.getActivity(app, 7,
                 new Intent(Intent.ACTION_VIEW).setPackage("com.example.chat"), PendingIntent.FLAG_IMMUTABLE);

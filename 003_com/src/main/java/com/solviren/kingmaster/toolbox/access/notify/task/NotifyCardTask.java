@@ -73,8 +73,10 @@ public class NotifyCardTask extends BundleTask
             // Without extras the list stays null, which cancels the card, and count is 0.
             listPkgName = params.getStringArrayList("key_pkg");
         }
-        int count = 0;
-        if (params != null)
+        // The count is the service's current one: the tasks of quick posts finish in any order,
+        // so the count a task carries may be old. The carried count is kept if the call fails.
+        int count = NotifyAccessProxy.getInstance().getNotificationCount();
+        if (count < 0 && params != null)
         {
             count = params.getInt("key_count");
         }
