@@ -42,17 +42,27 @@ public final class NotifyCleanHost {
      * notification it posts under this id.
      */
     public static Notification awaitTaskNotification(int id) throws Exception {
-        return awaitTaskNotification(id, false);
+        return awaitTaskNotification(id, null);
     }
 
-    /** As above; with first set it runs the first task the app started instead of the latest. */
-    public static Notification awaitTaskNotification(int id, boolean first) throws Exception {
+    /**
+     * As above; with a task class given it runs the first task of that class the app started,
+     * waiting for one while the main looper runs.
+     */
+    public static Notification awaitTaskNotification(int id, Class<?> firstOf) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         Intent task, last = null;
-        while ((task = shadowOf(app).getNextStartedService()) != null) {
-            if (task.getComponent().getClassName().equals(KTaskSysService.class.getName()) && (last == null || !first))
-                last = task;
+        for (int i = 0; i < 1500 && last == null; i++) {
+            if (i > 0) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
+            while ((task = shadowOf(app).getNextStartedService()) != null) {
+                if (task.getComponent().getClassName().equals(KTaskSysService.class.getName()) && (firstOf == null
+                        || last == null && firstOf.getName().equals(task.getStringExtra("task_key_class"))))
+                    last = task;
+            }
         }
         Robolectric.buildService(KTaskSysService.class, last).create().startCommand(0, 1);
         for (int i = 0; i < 1500 && shadowOf(nm).getNotification(id) == null; i++) {

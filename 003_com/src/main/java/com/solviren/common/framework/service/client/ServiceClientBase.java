@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Looper;
 
 import com.solviren.common.app.KApplication;
 import com.solviren.common.framework.service.AppContext;
@@ -12,7 +13,8 @@ import com.solviren.common.framework.service.AppContext;
 /**
  * Client of a service that lives in the process given by getServiceType(). In that process it
  * uses the local interface; elsewhere it binds the service and, once connected, wraps its binder.
- * Until then getInterface() returns null. Subclasses implement one name of each pair:
+ * Until then getInterface() returns null: on the main thread at once, elsewhere after waiting up
+ * to a second for the connection. Subclasses implement one name of each pair:
  * getServiceType/getServiceFlag, getServiceIntent/createServiceIntent and
  * createInterface/createRemoteInterface/asInterface.
  */
@@ -20,11 +22,16 @@ public abstract class ServiceClientBase {
 
     private volatile IInterface service;
     private boolean binding;
+    private boolean connected;
 
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            service = createInterface(binder);
+            synchronized (ServiceClientBase.this) {
+                service = createInterface(binder);
+                connected = true;
+                ServiceClientBase.this.notifyAll();
+            }
         }
 
         @Override
@@ -32,6 +39,7 @@ public abstract class ServiceClientBase {
             synchronized (ServiceClientBase.this) {
                 service = null;
                 binding = false;
+                connected = false;
             }
         }
     };
@@ -72,6 +80,13 @@ public abstract class ServiceClientBase {
                 service = createLocalInterface();
             } else if (!binding) {
                 binding = AppContext.bindService(getServiceIntent(), connection);
+            }
+            if (binding && !connected && Looper.myLooper() != Looper.getMainLooper()) {
+                try {
+                    wait(1000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
         return service;

@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import com.solviren.R;
 import com.solviren.common.framework.task.KTaskSysService;
+import com.solviren.kingmaster.toolbox.access.notify.task.NotifyCardTask;
 import com.solviren.kingmaster.toolbox.access.notify.ui.AccessNotifyFloatingActivity;
 import com.solviren.kingmaster.toolbox.access.notify.ui.AccessNotifySettingActivity;
 import com.solviren.kingmaster.toolbox.accessibility.extras.KmAccessNotification;
@@ -117,12 +118,14 @@ public class NotifyAccessServiceTest {
 
     @Test
     public void theCardShowsTheCurrentCountWhenTheTaskOfAnEarlierPostFinishesLast() throws Exception {
+        // the tasks the service's first load started are left behind
+        shadowOf(NotifyAccessService.statusHandler.getLooper()).idle();
         while (shadowOf(app).getNextStartedService() != null)
             ;
         post(1, "com.example.chat", "Lunch?");
         post(2, "com.example.chat", "Dinner?");
         post(3, "com.example.chat", "Tea?");
-        Notification card = NotifyCleanHost.awaitTaskNotification(9, true);
+        Notification card = NotifyCleanHost.awaitTaskNotification(9, NotifyCardTask.class);
         View view = card.contentView.apply(app, new FrameLayout(app));
         assertEquals("3", ((TextView) view.findViewById(R.id.title_count)).getText().toString());
     }
