@@ -173,6 +173,16 @@ public class NotifyAccessServiceTest {
     }
 
     @Test
+    public void theFloatingWindowsGearCleanAllAndAppClearSayWhatTheyDo() throws Exception {
+        post(1, "com.example.chat", "Lunch?");
+        AccessNotifyFloatingActivity activity = openFloating(2);
+        View header = ((ListView) activity.findViewById(R.id.nc_listview)).getChildAt(0);
+        assertEquals("Settings", activity.findViewById(R.id.nc_v_setting).getContentDescription().toString());
+        assertEquals("Clean all", activity.findViewById(R.id.nc_clean_all).getContentDescription().toString());
+        assertEquals("Clear", header.findViewById(R.id.p_pkg_clear).getContentDescription().toString());
+    }
+
+    @Test
     public void aSwipeToTheRightRemovesTheNotification() throws Exception {
         post(1, "com.example.chat", "Lunch?");
         post(2, "com.example.chat", "Dinner?");
