@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solviren.kingmaster.toolbox.accessibility.KmAccessibilityService;
+import com.solviren.master.funcservice.procwall.ipc.ProcWallRemoteService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +51,11 @@ public class StartApp {
     public void start() throws Exception {
         boolean rooted = Boolean.getBoolean("solviren.rooted");
         PureModeHost.setRooted(rooted);
-        if (rooted)
+        if (rooted) {
             PureModeHost.register();
+            // the system's part: the app's process-wall service answers its binding
+            PureModeHost.bindAcrossProcesses(ProcWallRemoteService.class);
+        }
         Activity top = launch();
         System.out.println("Screen on top: " + top.getClass().getName());
         for (String text : visibleTexts(top))
