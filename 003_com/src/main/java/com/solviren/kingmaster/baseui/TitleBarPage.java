@@ -26,6 +26,7 @@ public class TitleBarPage extends ViewTemplate {
     protected TextView titleView;
     private TextView backButton;
     public ImageView rightIcon;
+    private TextView rightWord;
     private FrameLayout container;
 
     public TitleBarPage(Context context, String title) {
@@ -65,6 +66,14 @@ public class TitleBarPage extends ViewTemplate {
         rightIcon.setScaleType(ImageView.ScaleType.CENTER);
         rightIcon.setVisibility(View.GONE);
         titleBar.addView(rightIcon, new LinearLayout.LayoutParams(size, size));
+        // The right icon's word lies over it (pulled back by the icon's width), hidden until one is set.
+        rightWord = new TextView(ctx);
+        rightWord.setTextColor(0xFFFFFFFF);
+        rightWord.setGravity(Gravity.CENTER);
+        rightWord.setVisibility(View.GONE);
+        LinearLayout.LayoutParams wordParams = new LinearLayout.LayoutParams(size, size);
+        wordParams.leftMargin = -size;
+        titleBar.addView(rightWord, wordParams);
         root.addView(titleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
         container = new FrameLayout(ctx);
         root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
@@ -95,6 +104,14 @@ public class TitleBarPage extends ViewTemplate {
     public void setRightIcon(Drawable drawable) {
         rightIcon.setImageDrawable(drawable);
         rightIcon.setVisibility(View.VISIBLE);
+    }
+
+    /** As above, with the button's word over the icon (and as its description). */
+    public void setRightIcon(Drawable drawable, int word) {
+        setRightIcon(drawable);
+        rightIcon.setContentDescription(getContext().getString(word));
+        rightWord.setText(word);
+        rightWord.setVisibility(View.VISIBLE);
     }
 
     public void setRightClickListener(View.OnClickListener listener) {

@@ -205,9 +205,10 @@ public class NotifyCleanServiceTest {
         assertTrue(NotifyCenterSuperLayout.getSelf().isExpanded());
     }
 
-    /** Opens the root settings' menu (shown while the clean is on) and returns its list. */
+    /** Opens the root settings' menu (shown while the clean is on, its icon saying so) and returns its list. */
     private ListView openSettingsMenu() {
         NotifyCleanSettingActivity activity = Robolectric.buildActivity(NotifyCleanSettingActivity.class).setup().get();
+        assertTrue(StartApp.visibleTexts(activity).contains("Menu"));
         StartApp.rightIcon(activity, activity.getString(R.string.notify_clean_setting_page_desc)).performClick();
         return (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
     }

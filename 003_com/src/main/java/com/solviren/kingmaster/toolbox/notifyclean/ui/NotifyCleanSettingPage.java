@@ -233,7 +233,7 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
         // The menu icon appears only while notify clean is enabled.
         if (NotifyCleanSetting.getInstance().isEnabled()) {
             toolbar.getRightIcon().setVisibility(0);
-            toolbar.setRightIcon(AppContext.getResources().getDrawable(R.drawable.template_menu));
+            toolbar.setRightIcon(AppContext.getResources().getDrawable(R.drawable.template_menu), R.string.title_bar_menu);
             toolbar.setRightClickListener(new MenuClickListener(this));
         }
         View view = inflater.inflate(R.layout.setting_page_notify_proc, null);

@@ -39,6 +39,7 @@ import com.solviren.masterlib.notifyclean.sniffer.ObjectFileStore;
 import com.solviren.resources2.IdResources;
 
 import com.solviren.kingmaster.toolbox.notifyclean.NotifyCleanHost;
+import com.solviren.master.StartApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -252,6 +253,7 @@ public class NotifyAccessServiceTest {
     @Test
     public void settingAnAppToBlockIsStoredAndItsPostsAreThenDismissedOnly() throws Exception {
         AccessNotifySettingActivity activity = Robolectric.buildActivity(AccessNotifySettingActivity.class).setup().get();
+        assertTrue(StartApp.visibleTexts(activity).contains("Menu"));
         ViewPager pager = (ViewPager) activity.findViewById(IdResources.view_pager);
         ListView collected = NotifyCleanHost.awaitTabList(pager, IdResources.setting_listview, "com.example.chat");
         collected.performItemClick(collected.getChildAt(0), 0, 0);

@@ -30,6 +30,7 @@ import com.solviren.kingmaster.toolbox.access.notify.store.NotifyListStore;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.BaseNotifyPage;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity;
 import com.solviren.master.MasterBuildConfig;
+import com.solviren.master.R;
 import com.solviren.master.main.ui.ColoredSizedText;
 import com.solviren.master.main.ui.SpannableJoiner;
 import com.solviren.masterlib.network.statics.ActionStateStore;
@@ -112,7 +113,7 @@ public class NotifySettingPage extends BaseNotifyPage {
         if (NotifyCleanSetting.getInstance().isEnabled()) {
             templatePage.getRightIcon().setVisibility(View.VISIBLE);
             Drawable drawable = AppContext.getInstance().getDrawable(DrawableIds.template_menu);
-            templatePage.setRightIcon(drawable);
+            templatePage.setRightIcon(drawable, R.string.title_bar_menu);
             templatePage.setRightClickListener(new MenuClickListener(this));
         }
         View root = inflater.inflate(LayoutResources.setting_page_notify_proc, null);
