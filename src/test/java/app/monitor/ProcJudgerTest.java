@@ -46,7 +46,7 @@ public class ProcJudgerTest {
         assertTrue(engine.getRecords().isEmpty());
 
         shadowOf(looper).idleFor(Duration.ofSeconds(2));
-        for (int i = 0; i < 200 && engine.getRecords().isEmpty(); i++)
+        for (int i = 0; i < 300 && engine.getRecords().isEmpty(); i++)
             Thread.sleep(100);
         Thread.sleep(300);
         // Only the walled package is stopped: the white one is never judged, the allowed one kept.

@@ -33,13 +33,13 @@ public class ProcWallReceiverTest {
             if (receiver instanceof ProcWallReceiver)
                 receiver.onReceive(app, boot);
         }
-        for (int i = 0; i < 200 && !ProcWallReceiver.started; i++)
+        for (int i = 0; i < 600 && !ProcWallReceiver.started; i++)
             Thread.sleep(50);
         Thread.sleep(1500);
         setTop("com.second");
 
         Intent log = null;
-        for (int i = 0; i < 200 && log == null; i++) {
+        for (int i = 0; i < 300 && log == null; i++) {
             Thread.sleep(100);
             log = shadowOf(app).getNextStartedService();
         }

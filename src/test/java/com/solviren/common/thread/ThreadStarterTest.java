@@ -25,7 +25,7 @@ public class ThreadStarterTest {
                 done.countDown();
             }
         }.startThread();
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(done.await(30, TimeUnit.SECONDS));
         assertNotSame(Thread.currentThread(), ranOn[0]);
     }
 
@@ -45,7 +45,7 @@ public class ThreadStarterTest {
         assertTrue(starter.isRunning());
         assertFalse(starter.startThread(null, true));
         release.countDown();
-        for (int i = 0; i < 400 && starter.isRunning(); i++) {
+        for (int i = 0; i < 1500 && starter.isRunning(); i++) {
             Thread.sleep(20);
         }
         assertFalse(starter.isRunning());

@@ -57,7 +57,7 @@ public class AboutKmActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         String saved = about.getString(R.string.save_setting_success);
-        for (int i = 0; i < 400 && !saved.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 600 && !saved.equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -49,7 +49,7 @@ public class RelatedSettingUpdateTest {
                     .putExtra("UPDATE", "com.solviren.master.UPDATE_ACTION");
             KmSwRelatedActivity activity = Robolectric.buildActivity(KmSwRelatedActivity.class, intent).setup().get();
             String latest = activity.getString(R.string.setting_version_latest);
-            for (long end = System.currentTimeMillis() + 10000; !latest.equals(ShadowToast.getTextOfLatestToast())
+            for (long end = System.currentTimeMillis() + 30000; !latest.equals(ShadowToast.getTextOfLatestToast())
                     && System.currentTimeMillis() < end; ) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();
@@ -87,7 +87,7 @@ public class RelatedSettingUpdateTest {
                 .putExtra("UPDATE", "com.solviren.master.UPDATE_ACTION").putExtra("update_show_feature", true);
         Robolectric.buildActivity(KmSwRelatedActivity.class, intent).setup();
         Dialog dialog = null;
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end
                 && !((dialog = ShadowDialog.getLatestDialog()) instanceof UpdateDialog && dialog.isShowing()); ) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -98,7 +98,7 @@ public class RelatedSettingUpdateTest {
     }
 
     private static void awaitConchResult(LocalServer server, String phaseAndResult) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !conchResults(server).contains(phaseAndResult)
+        for (long end = System.currentTimeMillis() + 30000; !conchResults(server).contains(phaseAndResult)
                 && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
         }

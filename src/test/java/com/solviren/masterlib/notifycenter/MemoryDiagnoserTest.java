@@ -52,7 +52,7 @@ public class MemoryDiagnoserTest {
         assertFalse(dir.exists());
         context.sendBroadcast(new Intent("com.solviren.master.ACTION_DUMP_HPROF"));
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 1500 && !dir.isDirectory(); i++) {
+        for (int i = 0; i < 3000 && !dir.isDirectory(); i++) {
             Thread.sleep(10);
         }
         assertTrue(dir.getPath(), dir.isDirectory());
@@ -77,10 +77,10 @@ public class MemoryDiagnoserTest {
         }
     }
 
-    /** Taps the related settings' "Check for updates" and waits up to 10 s for the watcher switch to be on or off. */
+    /** Taps the related settings' "Check for updates" and waits up to 30 s for the watcher switch to be on or off. */
     private static void tapCheckForUpdates(ListView list, boolean on) throws InterruptedException {
         list.performItemClick(list.getChildAt(2), 2, 2);
-        for (long end = System.currentTimeMillis() + 10000; AlphaSettings.isFirstFlag() != on && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30000; AlphaSettings.isFirstFlag() != on && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

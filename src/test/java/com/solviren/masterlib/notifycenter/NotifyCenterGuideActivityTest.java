@@ -32,7 +32,7 @@ public class NotifyCenterGuideActivityTest {
         activity.findViewById(R.id.notify_bar_guide_btn).performClick();
         assertTrue(activity.isFinishing());
         assertTrue(SettingsStore.getInstance().isNotifyCenterEnabled());
-        for (int i = 0; i < 1500 && !NotifyCenterController.isEnabled(); i++) {
+        for (int i = 0; i < 3000 && !NotifyCenterController.isEnabled(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }

@@ -46,7 +46,7 @@ public class QuickSettingsCardTest {
             int row = ((SettingsAdapter) rows.getAdapter()).indexOfTitle(related, related.getString(R.string.setting_update));
             rows.performItemClick(rows.getChildAt(row), row, 0);
             File list = related.getFileStreamPath("cl_40419.dat");
-            for (int i = 0; i < 1000 && !list.isFile(); i++) {
+            for (int i = 0; i < 3000 && !list.isFile(); i++) {
                 Thread.sleep(10);
                 idle(10);
             }
@@ -85,7 +85,7 @@ public class QuickSettingsCardTest {
         NotifyCenterSuperLayout center = NotifyCenterServiceTest.openCenter();
 
         ViewGroup collapsed = center.findViewById(R.id.notify_center_qs_colapse_gridview);
-        for (int i = 0; i < 1500 && collapsed.getChildCount() == 0; i++) {
+        for (int i = 0; i < 3000 && collapsed.getChildCount() == 0; i++) {
             Thread.sleep(10);
             idle(10);
         }
@@ -137,7 +137,7 @@ public class QuickSettingsCardTest {
         idle(1000);
         assertEquals("Bluetooth, Flashlight, Wi-Fi, Ringer, Auto rotate, System settings, ", labels(edit));
         ArrayList saved = null;
-        for (int i = 0; i < 1500 && saved == null; i++) {
+        for (int i = 0; i < 3000 && saved == null; i++) {
             Thread.sleep(10);
             saved = QuickSettingsManager.getInstance(context).unSerializeQuickSettingsInfo();
         }

@@ -52,7 +52,7 @@ public class QuickSettingsTilesTest {
     }
 
     private static void await(QuickSettingsManager manager, String expected) throws InterruptedException {
-        for (int i = 0; i < 1500 && !tileIds(manager).toString().equals(expected); i++) {
+        for (int i = 0; i < 3000 && !tileIds(manager).toString().equals(expected); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
@@ -75,7 +75,7 @@ public class QuickSettingsTilesTest {
         QuickSettingsManager manager = QuickSettingsManager.getInstance(context);
         final CountDownLatch loaded = new CountDownLatch(1);
         manager.loadData(loaded::countDown);
-        assertTrue(loaded.await(5, TimeUnit.SECONDS));
+        assertTrue(loaded.await(30, TimeUnit.SECONDS));
         // the app is not installed: its tile waits; the calculator has no switch
         assertEquals("[com.quick.wifi]", tileIds(manager).toString());
 

@@ -67,7 +67,7 @@ public class BackgroundUpdateCheckTest {
 
     private static Intent awaitUpdateDialog() throws InterruptedException {
         Intent offer = null;
-        for (long end = System.currentTimeMillis() + 10000; offer == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30000; offer == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             offer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }

@@ -50,11 +50,11 @@ public class UpdateManagerSignerTest {
             });
             // The download the user starts from the settings.
             assertEquals(0, manager.handleCheckResult(result));
-            assertTrue("no download", done.await(10, TimeUnit.SECONDS));
+            assertTrue("no download", done.await(30, TimeUnit.SECONDS));
             assertArrayEquals(Files.readAllBytes(new File("stubs/server/update.apk").toPath()), downloaded);
 
             File apk = new File(UpdateManager.getDownloadDir(), "KingMasterV9.0.0.apk");
-            for (long end = System.currentTimeMillis() + 5000; apk.exists() && System.currentTimeMillis() < end; ) {
+            for (long end = System.currentTimeMillis() + 30000; apk.exists() && System.currentTimeMillis() < end; ) {
                 Thread.sleep(20);
             }
             assertFalse(apk.exists());

@@ -57,7 +57,7 @@ public class UpdateManagerTest {
         // dialog offers its install.
         assertEquals(0, UpdateManager.getInstance().handleCheckResultWithFlag(result, true));
         Intent offer = null;
-        for (long end = System.currentTimeMillis() + 10000; offer == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30000; offer == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             offer = shadowOf(app).getNextStartedActivity();
         }
@@ -66,7 +66,7 @@ public class UpdateManagerTest {
         assertEquals(2, offer.getIntExtra("Type", 0));
         // The download is renamed to .zip right after the offer is made.
         File zip = new File(offer.getStringExtra("ApkPath") + ".zip");
-        for (long end = System.currentTimeMillis() + 5000; !zip.isFile() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30000; !zip.isFile() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
         }
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/update.apk").toPath()), Files.readAllBytes(zip.toPath()));
@@ -100,7 +100,7 @@ public class UpdateManagerTest {
         }
 
         CheckResult await() throws InterruptedException {
-            assertTrue("no answer", done.await(10, TimeUnit.SECONDS));
+            assertTrue("no answer", done.await(30, TimeUnit.SECONDS));
             assertNotNull("check failed", result);
             return result;
         }

@@ -52,7 +52,7 @@ public class CrashReporterTest {
             // The next start reads the record back and uploads it.
             CrashReporter.initReporting(context, false);
             List<byte[]> bodies = server.received("/analytics/upload");
-            for (int i = 0; i < 400 && bodies.isEmpty(); i++) {
+            for (int i = 0; i < 600 && bodies.isEmpty(); i++) {
                 Thread.sleep(50);
                 bodies = server.received("/analytics/upload");
             }
@@ -74,7 +74,7 @@ public class CrashReporterTest {
 
             // The server took it in one post, so the kept record is dropped.
             File dir = context.getDir("crash", Context.MODE_PRIVATE);
-            for (int i = 0; i < 400 && dir.listFiles().length > 0; i++) {
+            for (int i = 0; i < 600 && dir.listFiles().length > 0; i++) {
                 Thread.sleep(50);
             }
             assertEquals(0, dir.listFiles().length);

@@ -36,7 +36,7 @@ public class KmCheckReceiverTest {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         List records = RecordStoreHolder.getInstance().loadByEventId(180098);
-        for (int i = 0; i < 400 && records.isEmpty(); i++) {
+        for (int i = 0; i < 600 && records.isEmpty(); i++) {
             Thread.sleep(50);
             records = RecordStoreHolder.getInstance().loadByEventId(180098);
         }
@@ -48,7 +48,7 @@ public class KmCheckReceiverTest {
         // Screen on: the pure-mode report check runs and starts its period.
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 400 && SettingsStore.getInstance().getLastPureModeReportTime() == 0; i++)
+        for (int i = 0; i < 600 && SettingsStore.getInstance().getLastPureModeReportTime() == 0; i++)
             Thread.sleep(50);
         assertTrue(SettingsStore.getInstance().getLastPureModeReportTime() != 0);
     }

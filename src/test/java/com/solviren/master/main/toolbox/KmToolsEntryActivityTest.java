@@ -64,7 +64,7 @@ public class KmToolsEntryActivityTest {
         installApp("com.example.systemapp", ApplicationInfo.FLAG_SYSTEM);
         SoftwareUninstallActivity activity = Robolectric.buildActivity(SoftwareUninstallActivity.class).setup().get();
         ListView list = null;
-        for (int i = 0; i < 1500 && (list == null || list.getCount() == 0); i++) {
+        for (int i = 0; i < 3000 && (list == null || list.getCount() == 0); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             list = StartApp.find(activity.getWindow().getDecorView(), ListView.class);

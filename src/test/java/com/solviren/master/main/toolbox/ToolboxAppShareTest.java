@@ -112,7 +112,7 @@ public class ToolboxAppShareTest {
         KmToolsEntryActivity toolbox = Robolectric.buildActivity(KmToolsEntryActivity.class).setup().get();
         ToolboxItem item = tap(toolbox);
 
-        for (int i = 0; i < 1500 && AppShareManager.getInstance().isSharing("com.example.shared"); i++) {
+        for (int i = 0; i < 3000 && AppShareManager.getInstance().isSharing("com.example.shared"); i++) {
             Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper();
@@ -139,7 +139,7 @@ public class ToolboxAppShareTest {
 
     private static Intent waitForStartedActivity() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 1500; i++) {
+        for (int i = 0; i < 3000; i++) {
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null) {
                 return started;

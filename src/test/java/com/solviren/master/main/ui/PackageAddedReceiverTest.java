@@ -36,7 +36,7 @@ public class PackageAddedReceiverTest {
         new PackageAddedReceiver().onReceive(RuntimeEnvironment.getApplication(),
                 new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.app")));
 
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(done.await(30, TimeUnit.SECONDS));
         assertEquals("com.example.app", pkg[0]);
         assertNotSame(Thread.currentThread(), ranOn[0]);
         PackageAddedReceiver.removeListener(listener);

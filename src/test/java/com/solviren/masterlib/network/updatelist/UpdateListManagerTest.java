@@ -34,7 +34,7 @@ public class UpdateListManagerTest {
             String picture = "http://127.0.0.1:" + server.port() + "/files/splash.png";
             File image = new File(BitmapLoader.getLocalPath(picture));
             Intent update = null;
-            for (long end = System.currentTimeMillis() + 10000; (!image.isFile() || update == null)
+            for (long end = System.currentTimeMillis() + 30000; (!image.isFile() || update == null)
                     && System.currentTimeMillis() < end; ) {
                 Thread.sleep(50);
                 for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {

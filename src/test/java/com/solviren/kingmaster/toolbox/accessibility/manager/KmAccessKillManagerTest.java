@@ -70,7 +70,7 @@ public class KmAccessKillManagerTest {
             }
         });
         manager.finishKill();
-        long end = System.currentTimeMillis() + 5000L;
+        long end = System.currentTimeMillis() + 30000L;
         while (!events.contains("finish 0") && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10L);

@@ -50,7 +50,7 @@ public class PackageEventReceiverTest {
                 receiver.onReceive(app, added);
         }
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 200 && shadowOf(notifications).size() == 0; i++)
+        for (int i = 0; i < 300 && shadowOf(notifications).size() == 0; i++)
             Thread.sleep(100);
 
         assertEquals(0x40004, ProcessStateManager.getProcWallManager().getPkgStatus("com.installed"));

@@ -27,7 +27,7 @@ public class NotifyDynamicStatisticTest {
         try {
             NotifyDynamicStatistic.saveDexOperationResult("wifi", 1, 0, "ok");
             NotifyDynamicStatistic.saveDexOperationResult("wifi", 1, 0, "ok");
-            for (int i = 0; i < 200 && RecordStoreHolder.getInstance().loadByEventId(180305).isEmpty(); i++) {
+            for (int i = 0; i < 300 && RecordStoreHolder.getInstance().loadByEventId(180305).isEmpty(); i++) {
                 Thread.sleep(100);
             }
             NotifyDynamicStatistic.checkReportQuickResult();

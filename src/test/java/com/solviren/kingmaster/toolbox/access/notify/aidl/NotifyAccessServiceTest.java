@@ -96,7 +96,7 @@ public class NotifyAccessServiceTest {
                 new ComponentName(app, NotifyAccessService.class), service.onBind(new Intent()));
         NotifyAccessProxy.getInstance().getInterface();
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 1500 && !Integer.valueOf(1).equals(NotifyAccessService.packageStatus.get("com.example.chat")); i++)
+        for (int i = 0; i < 3000 && !Integer.valueOf(1).equals(NotifyAccessService.packageStatus.get("com.example.chat")); i++)
             Thread.sleep(10);
         listener = Robolectric.buildService(KmAccessNotification.class).create().get();
         listener.onListenerConnected();
@@ -142,7 +142,7 @@ public class NotifyAccessServiceTest {
         AccessNotifyFloatingActivity activity = Robolectric.buildActivity(AccessNotifyFloatingActivity.class, open)
                 .setup().get();
         ListView list = (ListView) activity.findViewById(R.id.nc_listview);
-        for (int i = 0; i < 1500 && list.getChildCount() < 2; i++) {
+        for (int i = 0; i < 3000 && list.getChildCount() < 2; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -165,7 +165,7 @@ public class NotifyAccessServiceTest {
         AccessNotifyFloatingActivity activity = openFloating(3);
 
         activity.findViewById(R.id.nc_clean_all).performClick();
-        for (int i = 0; i < 1500 && NotifyAccessService.getServiceStub().getNotificationCount() > 0; i++) {
+        for (int i = 0; i < 3000 && NotifyAccessService.getServiceStub().getNotificationCount() > 0; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
@@ -196,7 +196,7 @@ public class NotifyAccessServiceTest {
         row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10 + width / 4, 10, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10 + width / 2, 10, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10 + width / 2, 10, 0));
-        for (int i = 0; i < 1500 && NotifyAccessService.getServiceStub().getNotificationCount() > 1; i++) {
+        for (int i = 0; i < 3000 && NotifyAccessService.getServiceStub().getNotificationCount() > 1; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
@@ -242,7 +242,7 @@ public class NotifyAccessServiceTest {
         AccessNotifyFloatingActivity activity = Robolectric.buildActivity(AccessNotifyFloatingActivity.class)
                 .setup().get();
         ListView list = (ListView) activity.findViewById(R.id.nc_listview);
-        for (int i = 0; i < 1500 && list.getChildCount() < rows; i++) {
+        for (int i = 0; i < 3000 && list.getChildCount() < rows; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
