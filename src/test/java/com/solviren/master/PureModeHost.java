@@ -12,6 +12,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.solviren.adblock.host.AdblockEngine;
+import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanGuideActivity;
+import com.solviren.master.funcservice.procwall.ipc.ProcWallRemoteService;
 import com.solviren.puremode.host.PandoraBox;
 import com.solviren.puremode.host.PureModeEngine;
 import com.solviren.puremode.servicemgr.IPureModeManager;
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowServiceManager;
 
 import java.io.File;
 import java.io.IOException;
+
+import app.monitor.ProcessStateManager;
 
 /**
  * The host's part of a rooted phone: marks the su stand-in rooted and registers the pure-mode
@@ -51,6 +55,34 @@ public final class PureModeHost {
         engine.registerService("pandora_box", new PandoraBox());
         ShadowServiceManager.addBinderService("puremode", IPureModeManager.class, engine);
         return engine;
+    }
+
+    /**
+     * A rooted phone with a new engine (as register) whose process-wall service answers its
+     * binding as the system would; returns the engine.
+     */
+    public static PureModeEngine registerRooted() throws IOException {
+        setRooted(true);
+        PureModeEngine engine = register();
+        bindAcrossProcesses(ProcWallRemoteService.class);
+        return engine;
+    }
+
+    /**
+     * The user opens pure mode: the app from the launcher, then the notify-clean guide's button.
+     * Waits up to 30 s until what it switches on (the engine, the process wall, ad blocking) is on.
+     */
+    public static void openPureMode(PureModeEngine engine) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartApp.launch();
+        StartApp.runLooper(1000);
+        StartApp.open(new Intent(app, NotifyCleanGuideActivity.class));
+        StartApp.top().findViewById(R.id.btn_open_pure_mode).performClick();
+        StartApp.open(StartApp.follow());
+        AdblockEngine adblock = (AdblockEngine) engine.getService("adblock");
+        for (long end = System.currentTimeMillis() + 30000; !(engine.getState() == 1 && adblock.isEnabled()
+                && ProcessStateManager.getProcWallManager().isEnabled()) && System.currentTimeMillis() < end; )
+            StartApp.runLooper(100);
     }
 
     /**

@@ -10,12 +10,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solviren.kingmaster.toolbox.accessibility.KmAccessibilityService;
-import com.solviren.master.funcservice.procwall.ipc.ProcWallRemoteService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +51,8 @@ public class StartApp {
     public void start() throws Exception {
         boolean rooted = Boolean.getBoolean("solviren.rooted");
         PureModeHost.setRooted(rooted);
-        if (rooted) {
-            PureModeHost.register();
-            // the system's part: the app's process-wall service answers its binding
-            PureModeHost.bindAcrossProcesses(ProcWallRemoteService.class);
-        }
+        if (rooted)
+            PureModeHost.registerRooted();
         Activity top = launch();
         System.out.println("Screen on top: " + top.getClass().getName());
         for (String text : visibleTexts(top))
@@ -169,6 +166,18 @@ public class StartApp {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
                 new ComponentName(app, KmAccessibilityService.class).flattenToString());
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+    }
+
+    /**
+     * The user taps the button on the unroot page's ball (shown once the accessibility service is
+     * on), which turns the accessibility clean on; returns the app activity the page then opens (or null).
+     */
+    public static Intent tapBallButton(Activity page) throws InterruptedException {
+        View ball = page.findViewById(R.id.hola_view);
+        float x = ball.getWidth() / 2F, y = ball.getHeight() / 2F + Math.min(ball.getWidth(), ball.getHeight()) * 0.135F;
+        ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        return follow();
     }
 
     /** The first view of the type under root, depth first; null if there is none. */

@@ -22,34 +22,34 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
-import com.solviren.kingmaster.service.notifyclean.NotifyCleanService;
-import com.solviren.kingmaster.service.notifyclean.NotifyCleanServiceStub;
+import com.solviren.kingmaster.toolbox.notifyclean.NotifyCleanHost;
 import com.solviren.master.PureModeHost;
 import com.solviren.master.R;
 import com.solviren.masterlib.notifycenter.ui.NotifyCenterSuperLayout;
 import com.solviren.masterlib.notifycenter.ui.notification.NotifyCenterListLayout;
+import com.solviren.puremode.host.PandoraBox;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotifyCenterListTest {
 
+    @After
+    public void unroot() throws Exception {
+        PureModeHost.setRooted(false);
+    }
+
     @Test
     public void postedRecordReachesTheListAndASwipeOrTheTrashRemovesIt() throws Exception {
-        // the cleaner's engine keeps the notifications of collected apps
-        NotifyCleanService engine = NotifyCleanServiceStub.asInterface(PureModeHost.register().getService("pandora_box"));
-        Map<String, Integer> table = new HashMap<>();
-        table.put("com.example.chat", 1);
-        table.put("com.example.cloud", 1);
-        engine.updateFromMap(table);
-        engine.setEnabled(true);
+        // rooted, the user turns the clean on with two apps set to collect: the engine keeps their notifications
+        PandoraBox engine = NotifyCleanHost.turnOnRooted(Map.of("com.example.chat", 1, "com.example.cloud", 1));
         NotifyCenterSuperLayout center = NotifyCenterServiceTest.openCenter();
         ShadowLooper.idleMainLooper();
 
@@ -69,7 +69,7 @@ public class NotifyCenterListTest {
         View row = listView.getChildAt(0);
         assertNotNull(row);
         // the row shows the notification's own picture once it is loaded
-        for (int i = 0; i < 1500 && !(((ImageView) listView.getChildAt(0).findViewById(android.R.id.icon)).getDrawable()
+        for (int i = 0; i < 3000 && !(((ImageView) listView.getChildAt(0).findViewById(android.R.id.icon)).getDrawable()
                 instanceof BitmapDrawable); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();

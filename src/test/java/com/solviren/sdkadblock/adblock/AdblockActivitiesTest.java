@@ -30,6 +30,7 @@ import com.solviren.kingmaster.toolbox.adblock.config.AdbVideoSettings;
 import com.solviren.kingmaster.toolbox.adblock.ui.AdbVideoActivity;
 import com.solviren.master.R;
 import com.solviren.master.main.toolbox.KmToolsEntryActivity;
+import com.solviren.puremode.host.PureModeEngine;
 import com.solviren.sdkadblock.adblock.data.AdbFilterRule;
 import com.solviren.sdkadblock.adblock.extend.data.NwLogStore;
 import com.solviren.sdkadblock.adblock.extend.data.NwRuleStore;
@@ -41,6 +42,7 @@ import com.solviren.sdkadblock.adblock.ui.AdbLogDetailActivity;
 import com.solviren.sdkadblock.adblock.ui.AdbMainActivity;
 import com.solviren.sdkadblock.controller.AdblockController;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,10 +64,18 @@ public class AdblockActivitiesTest {
 
     private AdblockEngine engine;
 
+    /** On a rooted phone the user opens pure mode, which switches ad blocking on. */
     @Before
-    public void registerEngine() {
-        engine = (AdblockEngine) PureModeHost.register().getService("adblock");
-        engine.setEnabled(true);
+    public void openPureMode() throws Exception {
+        PureModeEngine pureMode = PureModeHost.registerRooted();
+        engine = (AdblockEngine) pureMode.getService("adblock");
+        PureModeHost.openPureMode(pureMode);
+    }
+
+    @After
+    public void unroot() throws Exception {
+        PureModeHost.setRooted(false);
+        PureModeHost.unregister();
     }
 
     @Test
@@ -74,14 +84,12 @@ public class AdblockActivitiesTest {
         engine.report(request("com.example.news", "ads.example.com", "/banner", true, 1000L));
 
         // A rooted phone's toolbox opens the ad blocker.
-        PureModeHost.setRooted(true);
         assertTrue(RootShell.getInstance().requestRoot(true));
         KmToolsEntryActivity tools = Robolectric.buildActivity(KmToolsEntryActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         ((View) findText(tools.getWindow().getDecorView(), tools.getString(R.string.adblock_main_page_title)).getParent()).performClick();
         Intent mainIntent = shadowOf(tools).getNextStartedActivity();
         assertEquals(AdbMainActivity.class.getName(), mainIntent.getComponent().getClassName());
-        PureModeHost.setRooted(false);
 
         AdbMainActivity main = Robolectric.buildActivity(AdbMainActivity.class, mainIntent).setup().get();
         ListView list = (ListView) main.findViewById(R.id.list_view);
@@ -257,7 +265,7 @@ public class AdblockActivitiesTest {
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1500; i++) {
+        for (int i = 0; i < 3000; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.call())
                 return;

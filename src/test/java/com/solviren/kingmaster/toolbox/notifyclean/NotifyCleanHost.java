@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +18,20 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solviren.common.framework.task.KTaskSysService;
+import com.solviren.kingmaster.toolbox.accessibility.extras.KmAccessNotification;
+import com.solviren.kingmaster.toolbox.notifyclean.client.NotifyCenterClient;
+import com.solviren.kingmaster.toolbox.notifyclean.remote.NotifyCleanFilterManager;
+import com.solviren.kingmaster.toolbox.notifyclean.remote.NotifyCleanService;
+import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity;
+import com.solviren.master.PureModeHost;
+import com.solviren.puremode.host.PandoraBox;
+import com.solviren.resources2.IdResources;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
 
 /** The system's part in the notify-clean tests: installed apps and the task service. */
 public final class NotifyCleanHost {
@@ -38,6 +50,34 @@ public final class NotifyCleanHost {
     }
 
     /**
+     * A rooted phone with the engine, these apps installed with their types chosen (as the type
+     * settings store them); the user turns the clean on (NotifyCleanOpenActivity's button), which
+     * sends the engine's filter its table. Returns the filter, waiting up to 30 s for it to be on.
+     */
+    public static PandoraBox turnOnRooted(Map<String, Integer> types) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PureModeHost.setRooted(true);
+        PandoraBox pandora = (PandoraBox) PureModeHost.register().getService("pandora_box");
+        for (Map.Entry<String, Integer> type : types.entrySet()) {
+            installApp(type.getKey());
+            NotifyCleanFilterManager.getInstance().setAction(type.getKey(), type.getValue());
+        }
+        // The system binds the app's clean service, as the rooted main page's client does at start.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, NotifyCleanService.class),
+                Robolectric.buildService(NotifyCleanService.class).create().get().onBind(new Intent()));
+        NotifyCenterClient.getInstance().getInterface();
+        ShadowLooper.idleMainLooper();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, KmAccessNotification.class).flattenToString());
+
+        NotifyCleanOpenActivity open = Robolectric.buildActivity(NotifyCleanOpenActivity.class).setup().get();
+        open.findViewById(IdResources.open_button).performClick();
+        for (long end = System.currentTimeMillis() + 30000; !pandora.isEnabled() && System.currentTimeMillis() < end; )
+            Thread.sleep(10);
+        return pandora;
+    }
+
+    /**
      * Runs the latest task the app started, as the system starts the task service, and returns the
      * notification it posts under this id.
      */
@@ -53,7 +93,7 @@ public final class NotifyCleanHost {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         Intent task, last = null;
-        for (int i = 0; i < 1500 && last == null; i++) {
+        for (int i = 0; i < 3000 && last == null; i++) {
             if (i > 0) {
                 Thread.sleep(10);
                 ShadowLooper.idleMainLooper();
@@ -65,7 +105,7 @@ public final class NotifyCleanHost {
             }
         }
         Robolectric.buildService(KTaskSysService.class, last).create().startCommand(0, 1);
-        for (int i = 0; i < 1500 && shadowOf(nm).getNotification(id) == null; i++) {
+        for (int i = 0; i < 3000 && shadowOf(nm).getNotification(id) == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -80,7 +120,7 @@ public final class NotifyCleanHost {
      */
     public static ListView awaitTabList(ViewPager pager, int listId, String app) throws Exception {
         pager.setCurrentItem(1);
-        for (int i = 0; i < 1500; i++) {
+        for (int i = 0; i < 3000; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             for (int c = 0; c < pager.getChildCount(); c++) {

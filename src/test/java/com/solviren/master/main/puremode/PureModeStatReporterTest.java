@@ -8,22 +8,26 @@ import JceStruct.Feature.FeatureInfo;
 
 import com.qq.jce.wup.UniPacket;
 import com.solviren.host.server.LocalServer;
-import com.solviren.master.PureModeHost;
+import com.solviren.master.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PureModeStatReporterTest {
 
     @Test
     public void dueReportReachesTheChannelOncePerPeriod() throws Exception {
-        PureModeHost.register().setEnabled(true);
+        // Not rooted, the report needs the accessibility clean on: the user turns it on from the main page.
+        StartApp.switchAccessibilityOn();
+        StartApp.tapBallButton(StartApp.launch());
         LocalServer server = LocalServer.start(0, new File("stubs/server"));
         System.setProperty("solviren.server", "http://127.0.0.1:" + server.port());
         try {

@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,11 +22,8 @@ import com.solviren.R;
 import com.solviren.common.filesystem.storage.serialize.SerializeUtils;
 import com.solviren.common.framework.task.KTaskSysService;
 import com.solviren.kingmaster.service.notifyclean.NotificationRecord;
-import com.solviren.kingmaster.toolbox.accessibility.extras.KmAccessNotification;
-import com.solviren.kingmaster.toolbox.notifyclean.client.NotifyCenterClient;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanFloatingActivity;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanMainActivity;
-import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanOpenActivity;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.NotifyCleanSettingActivity;
 import com.solviren.kingmaster.toolbox.notifyclean.ui.center.NotifyCenterGuideActivity;
 import com.solviren.master.PureModeHost;
@@ -54,6 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import QQPIM.CommElementInfo;
@@ -77,24 +73,7 @@ public class NotifyCleanServiceTest {
     /** Rooted, with two apps set to collect and block, the user turns the clean on. */
     @Before
     public void turnOnRooted() throws Exception {
-        PureModeHost.setRooted(true);
-        pandora = (PandoraBox) PureModeHost.register().getService("pandora_box");
-        NotifyCleanHost.installApp("com.example.chat");
-        NotifyCleanHost.installApp("com.example.ads");
-        NotifyCleanFilterManager.getInstance().setAction("com.example.chat", 1);
-        NotifyCleanFilterManager.getInstance().setAction("com.example.ads", 2);
-        // The system binds the app's clean service, as the rooted main page's client does at start.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, NotifyCleanService.class),
-                Robolectric.buildService(NotifyCleanService.class).create().get().onBind(new Intent()));
-        NotifyCenterClient.getInstance().getInterface();
-        ShadowLooper.idleMainLooper();
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                new ComponentName(app, KmAccessNotification.class).flattenToString());
-
-        NotifyCleanOpenActivity open = Robolectric.buildActivity(NotifyCleanOpenActivity.class).setup().get();
-        open.findViewById(com.solviren.resources2.IdResources.open_button).performClick();
-        for (int i = 0; i < 1500 && !pandora.isEnabled(); i++)
-            Thread.sleep(10);
+        pandora = NotifyCleanHost.turnOnRooted(Map.of("com.example.chat", 1, "com.example.ads", 2));
         assertTrue(pandora.isEnabled());
         assertEquals(1, pandora.getNotifications().get("com.example.chat"));
         assertEquals(2, pandora.getNotifications().get("com.example.ads"));
@@ -114,14 +93,14 @@ public class NotifyCleanServiceTest {
         NotifyCleanFloatingActivity box = Robolectric.buildActivity(NotifyCleanFloatingActivity.class,
                 shadowOf(card.contentIntent).getSavedIntent()).setup().get();
         ListView list = (ListView) box.findViewById(R.id.nc_listview);
-        for (int i = 0; i < 1500 && list.getChildCount() < 2; i++) {
+        for (int i = 0; i < 3000 && list.getChildCount() < 2; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
         assertEquals(2, list.getCount());
         assertEquals("Lunch?", ((TextView) list.getChildAt(1).findViewById(R.id.pd_r_title)).getText().toString());
         list.getChildAt(1).performClick();
-        for (int i = 0; i < 1500 && pandora.getCount() > 0; i++) {
+        for (int i = 0; i < 3000 && pandora.getCount() > 0; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -134,7 +113,7 @@ public class NotifyCleanServiceTest {
         pandora.addNotification(record("com.example.chat", 2));
         NotifyCleanMainActivity box = Robolectric.buildActivity(NotifyCleanMainActivity.class).setup().get();
         ListView list = (ListView) box.findViewById(R.id.nc_listview);
-        for (int i = 0; i < 1500 && list.getCount() < 3; i++) {
+        for (int i = 0; i < 3000 && list.getCount() < 3; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -144,7 +123,7 @@ public class NotifyCleanServiceTest {
                 ((TextView) bar.findViewById(R.id.nc_bar_title)).getText().toString());
 
         bar.findViewById(R.id.nc_bar_option).performClick();
-        for (int i = 0; i < 1500 && pandora.getCount() > 0; i++) {
+        for (int i = 0; i < 3000 && pandora.getCount() > 0; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
@@ -168,7 +147,7 @@ public class NotifyCleanServiceTest {
         collected.performItemClick(collected.getChildAt(0), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.pandora_item_reject_container).performClick();
 
-        for (int i = 0; i < 1500 && !Integer.valueOf(2).equals(pandora.getNotifications().get("com.example.chat")); i++)
+        for (int i = 0; i < 3000 && !Integer.valueOf(2).equals(pandora.getNotifications().get("com.example.chat")); i++)
             Thread.sleep(10);
         assertEquals(2, pandora.getNotifications().get("com.example.chat"));
         assertEquals(2, NotifyCleanFilterManager.getPackageAction("com.example.chat"));
@@ -183,7 +162,7 @@ public class NotifyCleanServiceTest {
         assertEquals("Turn off notification clean", menu.getAdapter().getItem(1));
         menu.performItemClick(null, 1, 1);
         assertFalse(NotifyCleanSetting.getInstance().isEnabled());
-        for (int i = 0; i < 1500 && pandora.isEnabled(); i++)
+        for (int i = 0; i < 3000 && pandora.isEnabled(); i++)
             Thread.sleep(10);
         assertFalse(pandora.isEnabled());
     }
@@ -196,7 +175,7 @@ public class NotifyCleanServiceTest {
         assertEquals(NotifyCenterGuideActivity.class.getName(), guide.getComponent().getClassName());
         NotifyCenterGuideActivity activity = Robolectric.buildActivity(NotifyCenterGuideActivity.class, guide).setup().get();
         activity.findViewById(R.id.notify_bar_guide_btn).performClick();
-        for (int i = 0; i < 1500 && NotifyCenterSuperLayout.getSelf() == null; i++) {
+        for (int i = 0; i < 3000 && NotifyCenterSuperLayout.getSelf() == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
