@@ -26,7 +26,7 @@ class DetailPageTemplate extends TitleBarPage {
 
         // The icon is set during initialisation, and the click listeners are set later in
         // onCreated.
-        setRightIcon(this.page.getDrawable2(DrawableResources.icon_ad_actionbar));
+        setRightIcon(this.page.getDrawable2(DrawableResources.icon_ad_actionbar), com.solviren.master.R.string.adblock_feedback);
     }
 
     @Override

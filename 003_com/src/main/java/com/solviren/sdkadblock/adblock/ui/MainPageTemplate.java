@@ -29,7 +29,7 @@ class MainPageTemplate extends TitleBarPage implements View.OnClickListener, Ada
 
     public void setMenu(Drawable icon, List items) {
         menuItems = items;
-        setRightIcon(icon);
+        setRightIcon(icon, com.solviren.master.R.string.title_bar_menu);
         setRightClickListener(this);
     }
 

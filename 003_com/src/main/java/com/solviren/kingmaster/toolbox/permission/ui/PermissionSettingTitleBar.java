@@ -19,7 +19,7 @@ class PermissionSettingTitleBar extends TitleBarPage {
         // The left button closes the hosting activity. The right button shows a settings icon and
         // opens PermissionSettingActivity.
         setOnBackClickListener(new ToolbarBackListener(this));
-        setRightIcon(AppContext.getInstance().getDrawable(DrawableRes.settings_white_commond));
+        setRightIcon(AppContext.getInstance().getDrawable(DrawableRes.settings_white_commond), com.solviren.master.R.string.setting);
         setRightClickListener(new ToolbarSettingsListener(this));
     }
 }

@@ -26,7 +26,7 @@ class NetworkLogMenu extends TitleBarPage
 	protected void onInitialized()
 	{
 		super.onInitialized();
-		setRightIcon(page.getDrawable2(DrawableResources.template_menu));
+		setRightIcon(page.getDrawable2(DrawableResources.template_menu), com.solviren.master.R.string.title_bar_menu);
 	}
 
 	@Override

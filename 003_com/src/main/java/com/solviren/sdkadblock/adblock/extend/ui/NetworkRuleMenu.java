@@ -16,7 +16,7 @@ class NetworkRuleMenu extends TitleBarPage implements View.OnClickListener {
     NetworkRuleMenu(NetworkRulePage page, Context context, String title) {
         super(context, title);
         this.page = page;
-        setRightIcon(page.getDrawable2(DrawableResources.add_icon_white));
+        setRightIcon(page.getDrawable2(DrawableResources.add_icon_white), com.solviren.master.R.string.adb_tool_network_rule_add);
         setRightClickListener(this);
     }
 
