@@ -49,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -171,6 +172,30 @@ public class NotifyAccessServiceTest {
         }
         assertEquals(0, NotifyAccessService.getServiceStub().getNotificationCount());
         assertEquals(0, ((ListView) activity.findViewById(R.id.nc_listview)).getCount());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void anAppsClearRemovesItsPostsAndLeavesTheOthers() throws Exception {
+        NotifyCleanHost.installApp("com.example.news");
+        NotifyCleanFilterManager.getInstance().setAction("com.example.news", 1);
+        NotifyAccessProxy.getInstance().setPackageStatus("com.example.news", 1);
+        post(1, "com.example.chat", "Lunch?");
+        post(2, "com.example.chat", "Dinner?");
+        post(3, "com.example.chat", "Tea?");
+        post(4, "com.example.news", "Headline");
+        AccessNotifyFloatingActivity activity = openFloating(6);
+        ListView list = (ListView) activity.findViewById(R.id.nc_listview);
+        View chat = StartApp.findText(list, "com.example.chat");
+        ((View) chat.getParent()).findViewById(R.id.p_pkg_clear).performClick();
+        for (int i = 0; i < 3000 && NotifyAccessService.getServiceStub().getNotificationCount() > 1; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(1, NotifyAccessService.getServiceStub().getNotificationCount());
+        assertEquals(2, list.getCount());
+        assertTrue(list.isEnabled());
+        assertNotNull(StartApp.findText(list, "Headline"));
     }
 
     @Test
