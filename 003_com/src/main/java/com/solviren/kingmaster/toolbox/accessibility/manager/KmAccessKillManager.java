@@ -12,16 +12,18 @@ import com.solviren.common.app.KApplication;
 import com.solviren.common.thread.TaskRunner;
 import com.solviren.common.utils.pm.LogUtil;
 import com.solviren.kingmaster.toolbox.accessibility.data.CleanStats;
+import com.solviren.kingmaster.toolbox.accessibility.util.AccessSettings;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
- * Kills the running apps that are neither system apps nor this app, one package at a time
- * through ActivityManager.killBackgroundProcesses, and adds the memory their processes held
- * (PSS) to CleanStats. Progress goes to the callback on the main thread.
+ * Kills the running apps that are neither system apps, this app nor on the background clean list,
+ * one package at a time through ActivityManager.killBackgroundProcesses, and adds the memory their
+ * processes held (PSS) to CleanStats. Progress goes to the callback on the main thread.
  */
 public class KmAccessKillManager {
 
@@ -56,14 +58,16 @@ public class KmAccessKillManager {
     }
 
     /**
-     * Running packages, each with the pids of its processes; system apps and this app are left
-     * out, and with backgroundOnly so is any package with a process above the cached level.
+     * Running packages, each with the pids of its processes; system apps, this app and the apps of
+     * the background clean list (the apps it spares) are left out, and with backgroundOnly so is
+     * any package with a process above the cached level.
      */
     public static Map<String, List<Integer>> findTargets(Context context, boolean backgroundOnly) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         PackageManager pm = context.getPackageManager();
         Map<String, List<Integer>> targets = new LinkedHashMap<String, List<Integer>>();
         List<String> foreground = new ArrayList<String>();
+        Set<String> spared = AccessSettings.getScreenOffApps(context);
         List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
         if (processes == null) {
             return targets;
@@ -71,7 +75,7 @@ public class KmAccessKillManager {
         for (ActivityManager.RunningAppProcessInfo info : processes) {
             String[] packages = info.pkgList != null ? info.pkgList : new String[]{info.processName};
             for (String pkg : packages) {
-                if (pkg == null || pkg.equals(context.getPackageName())) {
+                if (pkg == null || pkg.equals(context.getPackageName()) || spared.contains(pkg)) {
                     continue;
                 }
                 try {

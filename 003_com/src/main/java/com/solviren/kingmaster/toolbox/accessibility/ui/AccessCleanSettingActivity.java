@@ -28,7 +28,7 @@ import java.util.Set;
 
 /**
  * The background clean list: every launchable app that is neither a system app nor this one, by
- * name, checked while it is closed when the screen turns off. A tap flips and saves it.
+ * name, checked while the accessibility clean spares it. A tap flips and saves it.
  */
 public class AccessCleanSettingActivity extends BaseActivity {
 

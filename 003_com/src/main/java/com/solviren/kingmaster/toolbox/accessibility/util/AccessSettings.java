@@ -94,7 +94,7 @@ public class AccessSettings {
         set(context, "notify_notice_dismissed", dismissed);
     }
 
-    /** The packages closed when the screen turns off (the background clean list). */
+    /** The background clean list: the packages the accessibility clean spares (KmAccessKillManager leaves them running). */
     public static Set<String> getScreenOffApps(Context context) {
         return new HashSet<String>(prefs(context).getStringSet("screen_off_apps", new HashSet<String>()));
     }
