@@ -25,12 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Starts the app as its host would: the manifest's LAUNCHER activity, the main looper running,
@@ -70,6 +73,10 @@ public class StartApp {
     /** The started activities, bottom first. */
     static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    /** The request codes of the started activities that were started for a result. */
+    static final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private static int nextRequestCode = -1;
+
     public static int stackSize() {
         return stack.size();
     }
@@ -82,6 +89,7 @@ public class StartApp {
     /** Opens the LAUNCHER activity and follows what it starts; returns the activity on top. */
     public static Activity launch() throws Exception {
         stack.clear();
+        requestCodes.clear();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(intent);
@@ -112,18 +120,27 @@ public class StartApp {
             step();
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName()))
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    ShadowActivity.IntentForResult started;
+                    while ((started = shadowOf(top()).getNextStartedActivityForResult()) != null && started.intent != next)
+                        ;
+                    nextRequestCode = started == null ? -1 : started.requestCode;
                     return next;
+                }
                 System.out.println("Started outside the app: " + next);
             }
             // A finished activity goes, uncovering the one below as the system would.
-            boolean uncovered = false;
-            for (int i = stack.size() - 1; i > 0 && stack.get(i).get().isFinishing(); i--) {
-                stack.remove(i).pause().stop().destroy();
-                uncovered = true;
+            // One started for a result hands the one below what it set on finishing.
+            Activity gone = null;
+            for (int i = stack.size() - 1; i > 0 && stack.get(i).get().isFinishing(); i--)
+                gone = stack.remove(i).pause().stop().destroy().get();
+            if (gone != null) {
+                ActivityController<? extends Activity> below = stack.get(stack.size() - 1).restart();
+                Integer requestCode = requestCodes.remove(gone);
+                if (requestCode != null)
+                    shadowOf(below.get()).callOnActivityResult(requestCode, shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
+                below.resume();
             }
-            if (uncovered)
-                stack.get(stack.size() - 1).restart().resume();
         }
         return null;
     }
@@ -134,6 +151,8 @@ public class StartApp {
      */
     public static void open(Intent intent) {
         String name = intent.getComponent().getClassName();
+        int requestCode = nextRequestCode;
+        nextRequestCode = -1;
         boolean reuse = (intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0;
         for (int i = stack.size() - 1; reuse && i >= 0; i--) {
             if (stack.get(i).get().getClass().getName().equals(name)) {
@@ -158,6 +177,8 @@ public class StartApp {
         if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing())
             stack.get(stack.size() - 1).pause().stop();
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        if (requestCode >= 0)
+            requestCodes.put(top(), requestCode);
     }
 
     /** The user switches the app's accessibility service on in the system's settings. */

@@ -52,18 +52,24 @@ public class RootedMainPageTest {
     }
 
     @Test
-    public void withoutTheEngineTheFailurePageOpens() throws Exception {
+    public void withoutTheEngineTheFailurePageOpensOnceAndBackLeavesTheApp() throws Exception {
         PureModeHost.setRooted(true);
 
         Activity top = StartApp.launch();
+        StartApp.runLooper(1000);
 
         assertTrue(top.getClass().getName(), top instanceof KmOpenEngineFailureActivity);
+        assertEquals(2, StartApp.stackSize());
         // The page says what failed, and its labelled button opens feedback.
         assertTrue(StartApp.visibleTexts(top).toString(), StartApp.visibleTexts(top).contains(top.getString(R.string.pure_mode_failure_note)));
         Button feedback = top.findViewById(R.id.button1);
         assertEquals(top.getString(R.string.pure_mode_failure_feedback), feedback.getText().toString());
         feedback.performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+
+        top.onBackPressed();
+        assertEquals(null, StartApp.follow());
+        assertTrue(StartApp.top() instanceof KmMainActivity && StartApp.top().isFinishing());
     }
 
     @Test

@@ -54,6 +54,7 @@ public class MainPage extends AbsTemplate {
     boolean purifyVisible;
     boolean rooted;
     boolean waitingEngine;
+    private boolean resumed;
     int notifyCount;
     int consumeCount;
     int autoStartCount;
@@ -136,10 +137,21 @@ public class MainPage extends AbsTemplate {
     protected void dispatchResume() {
         super.dispatchResume();
         beginPurify();
-        // The first scan follows the ball's appearance (ShowResultCallback); later resumes scan again.
-        if (rooted) {
+        // The first scan follows the ball's appearance (ShowResultCallback) and the first engine
+        // check the root check (RootWizardRunnable); later resumes check and scan again.
+        if (rooted && resumed && !getActivity().isFinishing()) {
             startEngineCheck();
             startAutoScan();
+        }
+        resumed = true;
+    }
+
+    /** Back from the engine-failure page (request 1001): without the engine the app leaves. */
+    @Override
+    protected void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
+        super.dispatchActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1001) {
+            getActivity().finish();
         }
     }
 
