@@ -106,12 +106,24 @@ public class TitleBarPage extends ViewTemplate {
         rightIcon.setVisibility(View.VISIBLE);
     }
 
-    /** As above, with the button's word over the icon (and as its description). */
+    /**
+     * As above, with the button's word over the icon (and as its description): the icon widens to
+     * hold the word on one line.
+     */
     public void setRightIcon(Drawable drawable, int word) {
         setRightIcon(drawable);
         rightIcon.setContentDescription(getContext().getString(word));
         rightWord.setText(word);
+        rightWord.setSingleLine(true);
         rightWord.setVisibility(View.VISIBLE);
+        int padding = DisplayUtils.dpToPx(getContext(), 6.0F);
+        int width = Math.max(rightIcon.getLayoutParams().height,
+                (int) Math.ceil(rightWord.getPaint().measureText(rightWord.getText().toString())) + 2 * padding);
+        rightIcon.setScaleType(ImageView.ScaleType.FIT_XY);
+        rightIcon.getLayoutParams().width = width;
+        LinearLayout.LayoutParams wordParams = (LinearLayout.LayoutParams) rightWord.getLayoutParams();
+        wordParams.width = width;
+        wordParams.leftMargin = -width;
     }
 
     public void setRightClickListener(View.OnClickListener listener) {
