@@ -99,6 +99,7 @@ public class NotifyCenterListTest {
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(2, list.getItems().size());
         View trash = list.findViewById(R.id.trash_icon);
+        assertEquals("Clean all", trash.getContentDescription().toString());
         t = SystemClock.uptimeMillis();
         trash.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         trash.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 5, 5, 0));

@@ -101,9 +101,12 @@ public class QuickSettingsCardTest {
         center.expand();
         assertEquals(was ? R.drawable.notify_center_wifi : R.drawable.notify_center_wifi_disable, icon(collapsed.getChildAt(0)));
 
-        // the arrow opens the full grid
-        center.findViewById(R.id.notify_center_qs_expansion).performClick();
+        // the arrow ("Expand", then "Collapse") opens the full grid
+        View arrow = center.findViewById(R.id.notify_center_qs_expansion);
+        assertEquals("Expand", arrow.getContentDescription().toString());
+        arrow.performClick();
         idle(1000);
+        assertEquals("Collapse", arrow.getContentDescription().toString());
         assertEquals(1, NotifyCenterStateHolder.getInstance().getState());
         ViewGroup expanded = center.findViewById(R.id.notify_center_qs_expansion_gridview);
         assertEquals(View.VISIBLE, expanded.getVisibility());

@@ -52,7 +52,7 @@ public class NotifyCenterCardLayout extends LinearLayout implements NotifyCenter
         titleRow.addView(edit);
         expansionItem = new NotifyCenterQuickExpansionItem(context);
         int size = (int) (40 * getResources().getDisplayMetrics().density);
-        titleRow.addView(expansionItem, new LayoutParams(size, size));
+        titleRow.addView(expansionItem, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, size));
         viewer.addView(titleRow);
         collapsedGridView = new NotifyCenterQuickSettingsExpansionGridView(context);
         collapsedGridView.setId(R.id.notify_center_qs_colapse_gridview);

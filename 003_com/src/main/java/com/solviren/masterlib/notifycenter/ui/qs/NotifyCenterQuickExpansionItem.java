@@ -11,8 +11,9 @@ import android.view.View;
 import com.solviren.master.R;
 
 /**
- * The arrow that opens and closes the tile grid: a tap turns it half a turn and then switches
- * the state between collapsed and expanded. It follows state changes made elsewhere.
+ * The arrow that opens and closes the tile grid, after its word (Expand or Collapse, also its
+ * description): a tap turns it half a turn and then switches the state between collapsed and
+ * expanded. It follows state changes made elsewhere.
  */
 public class NotifyCenterQuickExpansionItem extends View implements View.OnClickListener {
 
@@ -23,6 +24,7 @@ public class NotifyCenterQuickExpansionItem extends View implements View.OnClick
     float rotation;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint wordPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path arrow = new Path();
     private final StatusChangeReceiver receiver = new StatusChangeReceiver(this);
 
@@ -32,7 +34,24 @@ public class NotifyCenterQuickExpansionItem extends View implements View.OnClick
         paint.setColor(getResources().getColor(R.color.notify_center_tint_color));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
+        wordPaint.setColor(paint.getColor());
+        wordPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
+        setContentDescription(word());
         setOnClickListener(this);
+    }
+
+    private String word() {
+        return getResources().getString(isExpandedPanel ? R.string.notify_center_quick_settings_collapse
+                : R.string.notify_center_quick_settings_expand);
+    }
+
+    /** The longer word before a square for the arrow. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int h = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
+        float words = Math.max(wordPaint.measureText(getResources().getString(R.string.notify_center_quick_settings_expand)),
+                wordPaint.measureText(getResources().getString(R.string.notify_center_quick_settings_collapse)));
+        setMeasuredDimension((int) Math.ceil(words) + h, h);
     }
 
     @Override
@@ -71,19 +90,21 @@ public class NotifyCenterQuickExpansionItem extends View implements View.OnClick
     public void setFlagIndicateUp(boolean up) {
         isExpandedPanel = up;
         rotation = up ? 180 : 0;
+        setContentDescription(word());
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float w = getWidth();
         float h = getHeight();
+        float x = getWidth() - h;
+        canvas.drawText(word(), 0, (h - wordPaint.ascent() - wordPaint.descent()) / 2, wordPaint);
         arrow.reset();
-        arrow.moveTo(w * 0.3f, h * 0.4f);
-        arrow.lineTo(w * 0.5f, h * 0.6f);
-        arrow.lineTo(w * 0.7f, h * 0.4f);
+        arrow.moveTo(x + h * 0.3f, h * 0.4f);
+        arrow.lineTo(x + h * 0.5f, h * 0.6f);
+        arrow.lineTo(x + h * 0.7f, h * 0.4f);
         canvas.save();
-        canvas.rotate(rotation, w / 2, h / 2);
+        canvas.rotate(rotation, x + h / 2, h / 2);
         canvas.drawPath(arrow, paint);
         canvas.restore();
     }
