@@ -25,6 +25,8 @@ public class NotifyCenterQuickExpansionItem extends View implements View.OnClick
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint wordPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final String expandWord;
+    private final String collapseWord;
     private final Path arrow = new Path();
     private final StatusChangeReceiver receiver = new StatusChangeReceiver(this);
 
@@ -36,21 +38,21 @@ public class NotifyCenterQuickExpansionItem extends View implements View.OnClick
         paint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
         wordPaint.setColor(paint.getColor());
         wordPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
+        expandWord = getResources().getString(R.string.notify_center_quick_settings_expand);
+        collapseWord = getResources().getString(R.string.notify_center_quick_settings_collapse);
         setContentDescription(word());
         setOnClickListener(this);
     }
 
     private String word() {
-        return getResources().getString(isExpandedPanel ? R.string.notify_center_quick_settings_collapse
-                : R.string.notify_center_quick_settings_expand);
+        return isExpandedPanel ? collapseWord : expandWord;
     }
 
     /** The longer word before a square for the arrow. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int h = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
-        float words = Math.max(wordPaint.measureText(getResources().getString(R.string.notify_center_quick_settings_expand)),
-                wordPaint.measureText(getResources().getString(R.string.notify_center_quick_settings_collapse)));
+        float words = Math.max(wordPaint.measureText(expandWord), wordPaint.measureText(collapseWord));
         setMeasuredDimension((int) Math.ceil(words) + h, h);
     }
 
