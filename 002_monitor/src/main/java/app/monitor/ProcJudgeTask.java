@@ -21,7 +21,7 @@ final class ProcJudgeTask implements Runnable {
             Message m = this.judger.mHandler.obtainMessage();
             m.obj = this.procInfo.packageName;
             m.what = 11;
-            this.judger.mHandler.handleMessage(m);
+            this.judger.mHandler.sendMessage(m);
          }
       } catch (Throwable t) {
          t.printStackTrace();
