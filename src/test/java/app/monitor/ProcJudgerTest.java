@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,5 +56,25 @@ public class ProcJudgerTest {
         // Only the walled package is stopped: the white one is never judged, the allowed one kept.
         assertEquals(Collections.singletonList("com.walled"), engine.getRecords());
         assertEquals("com.walled", shadowOf(ProcessUtils.getActivityManager()).getBackgroundPackage());
+    }
+
+    @Test
+    public void theHomeAppStaysAmongTheRecentPackagesWhenTheOldestOtherIsTrimmed() {
+        ResolveInfo home = new ResolveInfo();
+        home.activityInfo = new ActivityInfo();
+        home.activityInfo.packageName = "com.launcher";
+        home.activityInfo.name = "com.launcher.Home";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+
+        ProcJudger judger = new ProcJudger();
+        String previous = "com.launcher";
+        for (String top : Arrays.asList("com.a", "com.b", "com.c", "com.d")) {
+            judger.onStoppingFound(previous);
+            judger.onActivityFound(top);
+            shadowOf(judger.mHandler.getLooper()).idle();
+            previous = top;
+        }
+        assertEquals(Arrays.asList("com.launcher", "com.b", "com.c", "com.d"), judger.recentPkgs);
     }
 }

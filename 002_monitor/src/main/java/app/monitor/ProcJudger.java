@@ -214,7 +214,7 @@ public final class ProcJudger implements PackageListener, ScreenStateListener {
             String pkg = (String)this.recentPkgs.get(i);
             if(!TextUtils.equals(foreground, pkg)) {
                this.queueJudge(pkg);
-               this.recentPkgs.remove(0);
+               this.recentPkgs.remove(i);
                return;
             }
          }
