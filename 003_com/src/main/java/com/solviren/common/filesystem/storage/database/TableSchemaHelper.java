@@ -25,8 +25,8 @@ public abstract class TableSchemaHelper extends SQLiteOpenHelper
     {
         try
         {
-            // Statements run in list order and empty ones are skipped; a failure is swallowed,
-            // leaving the remaining tables uncreated.
+            // Statements run in list order and empty ones are skipped; a failure is rethrown,
+            // so the database is not marked as created.
             List sqlList = getCreateStatements();
             if (sqlList != null && db != null)
             {
@@ -43,6 +43,7 @@ public abstract class TableSchemaHelper extends SQLiteOpenHelper
         }
         catch (Throwable th)
         {
+            throw new RuntimeException(th);
         }
     }
 
@@ -75,6 +76,7 @@ public abstract class TableSchemaHelper extends SQLiteOpenHelper
         }
         catch (Throwable th)
         {
+            throw new RuntimeException(th);
         }
     }
 
