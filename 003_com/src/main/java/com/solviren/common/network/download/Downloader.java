@@ -26,6 +26,7 @@ public class Downloader {
     protected final BaseDownloadTask task;
     private DownloadListener listener;
     private volatile int state = STATE_IDLE;
+    private volatile Thread worker;
 
     public Downloader(Context context, DownloadItem task) {
         this.task = task;
@@ -78,12 +79,24 @@ public class Downloader {
             return;
         }
         state = STATE_RUNNING;
-        new Thread(new Runnable() {
+        final Thread previous = worker;
+        Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
+                if (previous != null) {
+                    try {
+                        previous.join();
+                    } catch (InterruptedException e) {
+                        task.errorCode = -1;
+                        finish(STATE_FAILED, new File(task.getFilePath()));
+                        return;
+                    }
+                }
                 download(resuming);
             }
-        }, "Downloader").start();
+        }, "Downloader");
+        worker = t;
+        t.start();
     }
 
     private void download(boolean resuming) {
@@ -114,7 +127,8 @@ public class Downloader {
             try {
                 byte[] buffer = new byte[8192];
                 int n;
-                while (state == STATE_RUNNING && (n = in.read(buffer)) > 0) {
+                while (state == STATE_RUNNING && worker == Thread.currentThread()
+                        && (n = in.read(buffer)) > 0) {
                     out.write(buffer, 0, n);
                     done += n;
                     task.progress = total > 0 ? (float) done / total : 0f;
@@ -142,6 +156,9 @@ public class Downloader {
 
     private void finish(int endState, File file) {
         synchronized (this) {
+            if (worker != Thread.currentThread()) {
+                return;
+            }
             if (state != STATE_PAUSED && state != STATE_CANCELLED) {
                 state = endState;
             }
