@@ -10,7 +10,7 @@ class ParticleBallThread extends Thread {
 	private boolean clearRequested;
 
 	private boolean started = false;
-	private boolean stopped = false;
+	private volatile boolean stopped = false;
 
 	ParticleBallThread(ParticleBallEx ball) {
 		super();
@@ -20,7 +20,7 @@ class ParticleBallThread extends Thread {
 
 	public void run() {
 		do {
-			// After destroy(), each tick empties the particle list.
+			// After destroy(), the particle list is emptied before the thread exits.
 			if (clearRequested) {
 				synchronized (ball.state.particles) {
 					ball.state.particles.clear();
@@ -93,6 +93,7 @@ class ParticleBallThread extends Thread {
 
 	public void destroy() {
 		clearRequested = true;
+		stopped = true;
 	}
 
 }
