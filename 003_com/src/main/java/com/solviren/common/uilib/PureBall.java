@@ -269,6 +269,9 @@ public class PureBall extends ViewGroup {
         this.ballShader = new LinearGradient(this.centerX + this.radius, 0, this.centerX + this.radius, this
                 .radius * 2, new int[]{startColor, endColor}, null, Shader.TileMode.CLAMP);
 
+        if (this.animator != null) {
+            this.animator.cancel();
+        }
         setupAnimator();
 
         if (this.animator != null) {
@@ -284,6 +287,22 @@ public class PureBall extends ViewGroup {
         this.animator.setRepeatCount(-1);
         this.animator.setInterpolator(new LinearInterpolator());
         this.animator.addUpdateListener(new BallAnimatorUpdateListener(this));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.animator != null && !this.animator.isStarted()) {
+            this.animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (this.animator != null) {
+            this.animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setListener(BallClickListener ballListener) {
