@@ -78,7 +78,7 @@ public class RippleButton extends ImageView {
     protected void onDraw(Canvas canvas) {
         int inner = outerRadius - pressedRingWidth * 3 / 2;
         canvas.drawCircle(centerX, centerY, inner + pressedRingWidth * animationProgress, ringPaint);
-        canvas.drawCircle(centerX, centerY, inner - pressedRingWidth, circlePaint);
+        canvas.drawCircle(centerX, centerY, inner + pressedRingWidth / 2f, circlePaint);
         super.onDraw(canvas);
     }
 }
