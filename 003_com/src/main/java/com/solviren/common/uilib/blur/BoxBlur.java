@@ -87,7 +87,7 @@ public class BoxBlur
             int yp = -radius * w;
             for (int i = -radius; i <= radius; i++)
             {
-                int yi1 = Math.max(0, yp) + x;
+                int yi1 = Math.min(hm * w, Math.max(0, yp)) + x;
 
                 ca += r[yi1];
                 cg += g[yi1];
