@@ -49,6 +49,7 @@ class SettingsExporter extends ThreadStarter {
 				bin.delete();
 			FileUtils.copyFile(raw, bin, true);
 		} catch (Exception e1) {
+			return;
 		} finally {
 			if (null != buffer) {
 				try {
@@ -64,7 +65,7 @@ class SettingsExporter extends ThreadStarter {
 			}
 		}
 
-		// Sent whether or not the write above succeeded, because exceptions there are discarded.
+		// Sent only when the write above completed without an exception.
 		page.getHandler().sendEmptyMessage(
 				AboutKmPage.MSG_WHAT_SAVE_SUCCESS);
 	}
