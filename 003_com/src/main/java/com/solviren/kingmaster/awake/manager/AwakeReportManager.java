@@ -52,6 +52,7 @@ public class AwakeReportManager {
 		{
 			SettingsStore.getInstance().setLastAwakeReportTime(current - 14400000L);
 		}else if(Math.abs(current - last) >= 14400000L){
+			SettingsStore.getInstance().setLastAwakeReportTime(current);
 			reportThread.startThread();
 		}
 	}
