@@ -203,8 +203,8 @@ public abstract class CommonDialog
   }
 
   /**
-   * 4 is the back key. The dialog is dismissed unless the key listener returns false, and the
-   * event goes on to super either way.
+   * 4 is the back key. The dialog is dismissed unless the key listener returns false, in which
+   * case the event is consumed here; otherwise it goes on to super.
    */
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
@@ -221,6 +221,10 @@ public abstract class CommonDialog
       if (cancelEnable)
       {
         dismiss();
+      }
+      else
+      {
+        return true;
       }
     }
 
