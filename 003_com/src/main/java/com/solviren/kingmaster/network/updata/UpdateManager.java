@@ -447,11 +447,11 @@ public class UpdateManager implements UpdateService {
 		String path = DirectoryPaths.getDir("download").getAbsolutePath();
 		if (updateFile.getAbsolutePath().startsWith(path)) {
 			ShellResult shellResult = ShellExecutor
-					.execute(new StringBuilder().append("chmod 0777 ").append(apkFile.getAbsolutePath()).toString());
+					.execute(new StringBuilder().append("chmod 0644 ").append(apkFile.getAbsolutePath()).toString());
 			if (!shellResult.isSuccess()) {
 				RootShell rootShell = RootShell.getInstance();
 				if (RootShell.getInstance().requestRoot(true)) {
-					shellResult = rootShell.execute(new StringBuilder().append("chmod 0777 ").append(apkFile.getAbsolutePath())
+					shellResult = rootShell.execute(new StringBuilder().append("chmod 0644 ").append(apkFile.getAbsolutePath())
 							.toString());
 				}
 
