@@ -251,8 +251,10 @@ public class NotifyAccessService extends BaseService {
         }
         // An empty list always posts a null bundle to clear the card, even when nothing changed.
         if (packageMap.isEmpty()) {
-            lastNotificationCount = noticationCount;
-            lastPackages.clear();
+            synchronized (lastPackages) {
+                lastNotificationCount = noticationCount;
+                lastPackages.clear();
+            }
             AppContext.postTask("AccessNotifyTask", NotifyCardTask.class, null);
         } else {
             // 需要更新包名集合
@@ -383,7 +385,9 @@ public class NotifyAccessService extends BaseService {
             // later posts find them in the map directly.
             if (packageState == null && !TextUtils.equals(AppContext.getPackageName(), pkgName)) {
                 // 添加默认应用状态
-                packageStatus.put(pkgName, Integer.valueOf(0));
+                synchronized (packageStatus) {
+                    packageStatus.put(pkgName, Integer.valueOf(0));
+                }
                 NotifyCleanFilterManager.addFilteredPackage(pkgName);
             }
             return 0;
