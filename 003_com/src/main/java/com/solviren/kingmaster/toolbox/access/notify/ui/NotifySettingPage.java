@@ -342,7 +342,7 @@ public class NotifySettingPage extends BaseNotifyPage {
 
 
     /**
-     * Opens the radio dialog for one package. The row whose tag equals initType is marked checked,
+     * Opens the radio dialog for one package. The row for initType's tab is marked checked,
      * and a row tap goes to NotifyTypeClickListener with the tapped row's tag.
      */
     private void showSettingDialog(View anchor, String packageName, int initType){
@@ -387,7 +387,7 @@ public class NotifySettingPage extends BaseNotifyPage {
         if (initType == 0) {
             cb_normal.setImageResource(DrawableIds.radio_checked_common);
             t_normal.setTextColor(AppContext.getInstance().getColor(ColorResources.global_primary_blue_color));
-        } else if (initType == 1) {
+        } else if (initType == 1 || initType == 3) {
             cb_colect.setImageResource(DrawableIds.radio_checked_common);
             t_collect.setTextColor(AppContext.getInstance().getColor(ColorResources.global_primary_blue_color));
         } else {
