@@ -16,6 +16,7 @@ public class AccessWizardController {
 
     public AccessWizardController(Context context) {
         window = new AccessWindowBuilder().setLayoutResource(R.layout.accessibility_wizard_float_view).build();
+        window.passTouches();
     }
 
     /** Shows the guide; a tip, when given, is shown in it. */

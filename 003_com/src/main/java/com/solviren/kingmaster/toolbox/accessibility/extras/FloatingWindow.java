@@ -14,6 +14,7 @@ public class FloatingWindow {
     private final WindowManager windowManager;
     private final View view;
     private boolean showing;
+    private int flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
     private final Runnable dismissTask = new Runnable() {
         @Override
         public void run() {
@@ -30,6 +31,11 @@ public class FloatingWindow {
         return view;
     }
 
+    /** Lets touches and keys pass to the window beneath, as a guide over another screen needs. */
+    void passTouches() {
+        flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+    }
+
     public boolean isShowing() {
         return showing;
     }
@@ -42,7 +48,7 @@ public class FloatingWindow {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
+                flags, PixelFormat.TRANSLUCENT);
         windowManager.addView(view, params);
         showing = true;
     }
