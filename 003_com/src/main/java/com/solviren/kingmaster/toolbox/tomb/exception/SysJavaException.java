@@ -132,7 +132,18 @@ public class SysJavaException extends JavaException
 						{
 							String[] infos = fileinfo.split(":");
 							fileName = infos[0];
-							lineNumber = Integer.valueOf(infos[1]);
+							lineNumber = -1;
+							if (infos.length > 1)
+							{
+								try
+								{
+									lineNumber = Integer.valueOf(infos[1]);
+								}
+								catch (NumberFormatException e)
+								{
+									lineNumber = -1;
+								}
+							}
 						}
 						traces.add(new StackTraceElement(className, methodName, fileName, lineNumber));
 					}
