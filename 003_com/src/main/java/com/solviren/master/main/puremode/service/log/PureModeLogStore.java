@@ -13,6 +13,8 @@ import java.util.List;
 
 class PureModeLogStore extends PureModeLogStoreBase {
 
+    private boolean mStoredLogsLoaded;
+
     /**
      * Always opens the same file, <filesDir>/pure_log, in the app's private files directory.
      */
@@ -28,6 +30,10 @@ class PureModeLogStore extends PureModeLogStoreBase {
      * including a payload that is not a List.
      */
     private void loadStoredLogs() {
+        if (mStoredLogsLoaded) {
+            return;
+        }
+        mStoredLogsLoaded = true;
         try {
             StorageHandle storage = createLogStorage();
             if (storage.exists()) {
@@ -92,14 +98,14 @@ class PureModeLogStore extends PureModeLogStoreBase {
 
     @Override
     public synchronized List readAllLogs() {
-        // Stored logs are reloaded first so persisted entries reach the manager before it is read.
+        // Stored logs are loaded once so persisted entries reach the manager before it is read.
         loadStoredLogs();
         return PureLogManager.getInstance().getLogs();
     }
 
     @Override
     public synchronized List queryLogs(int logCode, String packageName) {
-        // Reloads stored logs before querying, as readAllLogs does.
+        // Loads stored logs once before querying, as readAllLogs does.
         loadStoredLogs();
         return PureLogManager.getInstance().queryLogs(logCode, packageName);
     }
