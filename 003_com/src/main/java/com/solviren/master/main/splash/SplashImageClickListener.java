@@ -1,10 +1,12 @@
 package com.solviren.master.main.splash;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import com.solviren.master.R;
+import com.solviren.master.main.ui.KmMainActivity;
 import com.solviren.masterlib.shark.conch.splash.SplashScreenUtil;
 
 class SplashImageClickListener implements View.OnClickListener {
@@ -25,7 +27,12 @@ class SplashImageClickListener implements View.OnClickListener {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse(page.splashData.clickJumpUrl));
-        page.getContext().startActivity(intent);
+        try {
+            page.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app can open clickJumpUrl, so the main screen opens as when the time runs out.
+            KmMainActivity.launch(page.getContext());
+        }
         page.getActivity().finish();
         page.getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
