@@ -87,6 +87,15 @@ public class ToolboxAppShareTest {
     }
 
     @Test
+    public void theToolboxOpensAgainWhenTheProcessEndedItWithoutAPause() throws Exception {
+        writeRecords(record("Shared App", "com.example.shared", "md5", 1));
+        Robolectric.buildActivity(KmToolsEntryActivity.class).setup();
+        // No pause reset the packages' confirmed flags; the next open lists the record again.
+        KmToolsEntryActivity again = Robolectric.buildActivity(KmToolsEntryActivity.class).setup().get();
+        assertEquals(1, ((GridView) again.findViewById(R.id.grid_view)).getCount());
+    }
+
+    @Test
     public void tappingAnItemDownloadsTheCheckedApkAndOpensTheInstaller() throws Exception {
         byte[] apk = Files.readAllBytes(APK.toPath());
         writeRecords(record("Shared App", "com.example.shared", Md5Util.md5Hex(apk).toLowerCase(), apk.length));

@@ -152,7 +152,7 @@ public class ToolboxPage extends AbsTemplate {
             // The first record of an unconfirmed package gets count 0 and confirms it, and each
             // later record of that package gets one more. Example: three records for one package
             // give 0, 1, 2.
-            if (!AppShareSettings.isPkgConfirmed(pkgName)) {
+            if (!AppShareSettings.isPkgConfirmed(pkgName) || !dupCount.containsKey(pkgName)) {
                 dupCount.put(pkgName, 0);
                 AppShareSettings.setPkgConfirmed(pkgName, true);
             } else {
