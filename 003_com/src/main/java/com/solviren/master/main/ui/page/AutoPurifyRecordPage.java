@@ -216,7 +216,7 @@ public class AutoPurifyRecordPage extends AbsTemplate {
     private void bindLogIcons(PureModeLog2 log, RecordItemHolder holder) {
         if (log != null && holder != null) {
             String[] packageList = log.d();
-            for (String log2 : packageList) {
+            for (String log2 : packageList != null ? packageList : new String[0]) {
             }
             if (log.c() != 201) {
                 if (hasItems(packageList)) {
