@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -110,7 +111,11 @@ public class NotifyCleanPage extends AbsTemplate {
         super.onViewCreated();
         IntentFilter filter = new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS");
         filter.addAction("com.solviren.masterlib.notifycenter.ui.notification_FINISH_NOTIFY_BOX");
-        getContext().registerReceiver(dialogReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getContext().registerReceiver(dialogReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getContext().registerReceiver(dialogReceiver, filter);
+        }
         // The engine is reached through the app's clean service; it replays its records.
         new ThreadStarter() {
             @Override
