@@ -135,6 +135,7 @@ public class QuickDragController
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 onActionUp(currentX, currentY);
                 break;
         }
