@@ -230,7 +230,8 @@ class SwipeTouchListener implements View.OnTouchListener {
                 boolean remove = false;
                 boolean show = false;
                 float swipeTo = 0;
-                boolean isSwipeDirLeft = swipeManager.swipeListener.isSwipeDirLeft(swipeManager.touchedItem);
+                boolean isSwipeDirLeft = null != swipeManager.swipeListener
+                        && swipeManager.swipeListener.isSwipeDirLeft(swipeManager.touchedItem);
                 if (deltaX > 0) {
                     // width / 4 is integer division. A right drag past a quarter removes the item
                     // unless it swipes left only.
