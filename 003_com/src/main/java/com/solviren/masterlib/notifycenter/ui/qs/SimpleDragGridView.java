@@ -63,8 +63,8 @@ public abstract class SimpleDragGridView extends ViewGroup {
         int childCount = getChildCount();
         int screenWidth = k.e(context);
         LogUtil.debug("km_m_notification_center_SimpleDragGridView", "childViews : " + screenWidth + ", " + k.f(context));
-        // shrink the items when five of them do not fit into the screen width
-        if (childViewWidth * 5F > (float) screenWidth)
+        // shrink the items when all columns do not fit into the screen width
+        if (childViewWidth * (float) gridViewColumns > (float) screenWidth)
             childViewWidth = screenWidth / gridViewColumns;
         for (int i = 0; i < childCount; i++)
         {
