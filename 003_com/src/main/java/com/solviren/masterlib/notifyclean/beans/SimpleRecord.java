@@ -108,13 +108,18 @@ public class SimpleRecord implements Serializable {
         sb.append(this.pkg).append("|");
         sb.append(this.id).append("|");
         sb.append(this.isOngoing).append("|");
-        sb.append(this.title).append("|");
-        sb.append(this.contents).append("|");
+        sb.append(withoutSeparator(this.title)).append("|");
+        sb.append(withoutSeparator(this.contents)).append("|");
         sb.append(this.frequency).append("|");
         sb.append(this.source).append("|");
         sb.append(this.operation).append("|");
         // time is the ninth field and has no trailing separator, so parse sees exactly nine items.
         sb.append(this.time);
         return sb.toString();
+    }
+
+    private static String withoutSeparator(String s) {
+        // Free text must not contain the field separator; it is written as a full-width vertical line.
+        return s == null ? null : s.replace('|', '\uFF5C');
     }
 }
