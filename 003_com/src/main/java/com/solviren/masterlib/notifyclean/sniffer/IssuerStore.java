@@ -36,7 +36,12 @@ public class IssuerStore {
      * into it.
      */
     private void loadIssuers() {
-        this.storedIssuers = ((HashMap) ObjectFileStore.read(KApplication.getAppContext(), "ncissuer.dat"));
+        HashMap fileIssuers = ((HashMap) ObjectFileStore.read(KApplication.getAppContext(), "ncissuer.dat"));
+        HashMap merged = (fileIssuers == null) ? new HashMap() : new HashMap(fileIssuers);
+        if (this.storedIssuers != null) {
+            merged.putAll(this.storedIssuers);
+        }
+        this.storedIssuers = merged;
         if (this.storedIssuers == null) {
             this.storedIssuers = new HashMap();
         }
