@@ -38,9 +38,13 @@ public class NotifyOrderStore {
      * for ncor.dat. A null read starts empty.
      */
     private void loadOrders() {
-        this.savedOrders = ((HashMap) ObjectFileStore.read(KApplication.getAppContext(), "ncor.dat"));
+        HashMap fileOrders = ((HashMap) ObjectFileStore.read(KApplication.getAppContext(), "ncor.dat"));
         if (this.savedOrders == null) {
             this.savedOrders = new HashMap();
+        }
+        if (fileOrders != null) {
+            fileOrders.putAll(this.savedOrders);
+            this.savedOrders = fileOrders;
         }
         // orderMap survives reloads, so file entries are merged in, not replaced. An entry that
         // fails to decrypt or parse is skipped.
