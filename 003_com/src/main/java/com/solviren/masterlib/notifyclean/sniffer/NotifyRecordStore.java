@@ -42,11 +42,15 @@ public class NotifyRecordStore {
     }
 
     private void loadRecords() {
-        // A null read starts from an empty map.
-        this.savedRecords = ((HashMap) ObjectFileStore.read(KApplication.getAppContext(), "nchr.dat"));
-        if (this.savedRecords == null) {
-            this.savedRecords = new HashMap();
+        // A null read starts from an empty map. Entries already held in memory take precedence.
+        HashMap fileRecords = ((HashMap) ObjectFileStore.read(KApplication.getAppContext(), "nchr.dat"));
+        if (fileRecords == null) {
+            fileRecords = new HashMap();
         }
+        if (this.savedRecords != null) {
+            fileRecords.putAll(this.savedRecords);
+        }
+        this.savedRecords = fileRecords;
         // recordMap survives reloads, so entries from the file are merged in, not replaced.
         // Entries gone from the file stay in memory.
         if (this.recordMap == null) {
@@ -103,10 +107,10 @@ public class NotifyRecordStore {
     }
 
     /**
-     * Empties the file but not recordMap. Cleared records stay visible in memory until the process
-     * restarts.
+     * Empties the file and recordMap.
      */
     public void clearRecords() {
+        this.recordMap.clear();
         this.savedRecords.clear();
         saveRecords();
     }
