@@ -255,7 +255,7 @@ public class SwipeManager extends SwipeTouchController {
         if (!TextUtils.isEmpty(pkgName) && TextUtils.isEmpty(touchedKey)) {
             touchedKey = pkgName;
             List l = getVisibleItemViews();
-            if (l != null) {
+            if (l != null && !l.isEmpty()) {
                 animating = true;
                 popShown = true;
                 listView.setEnabled(false);
