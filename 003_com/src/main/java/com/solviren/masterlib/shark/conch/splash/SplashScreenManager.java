@@ -14,6 +14,7 @@ import com.solviren.kingmaster.config.language.LanguageConfig;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.ListIterator;
 import java.util.List;
 import java.util.Random;
 
@@ -78,12 +79,13 @@ public class SplashScreenManager {
 				&& isPicUrlAvailable(splash.picDownloadUrl);
 		if (isAvailable) {
 			LogUtil.debug("km_app_SplashScreenManager", "[method: addSplashScreen ] splash = [" + splash + "]");
-			Iterator it = mSplashEntities.iterator();
+			ListIterator it = mSplashEntities.listIterator();
 			SplashScreenEntity oldSplash = null;
 			while (it.hasNext()) {
 				oldSplash = (SplashScreenEntity) it.next();
 				// An existing entry is matched on both taskID and conchSeqno.
 				if (oldSplash.taskID == splash.taskID && oldSplash.conchSeqno == splash.conchSeqno) {
+					it.set(splash);
 					oldSplash = splash;
 					break;
 				}
