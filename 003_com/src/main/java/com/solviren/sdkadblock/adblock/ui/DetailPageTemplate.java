@@ -26,7 +26,9 @@ class DetailPageTemplate extends TitleBarPage {
 
         // The icon is set during initialisation, and the click listeners are set later in
         // onCreated.
-        setRightIcon(this.page.getDrawable2(DrawableResources.icon_ad_actionbar), com.solviren.master.R.string.adblock_feedback);
+        if (this.page != null) {
+            setRightIcon(this.page.getDrawable2(DrawableResources.icon_ad_actionbar), com.solviren.master.R.string.adblock_feedback);
+        }
     }
 
     @Override
