@@ -520,7 +520,9 @@ public class PermissionServiceProxy
       localParcel1.writeInt(20100404);
       localParcel1.writeInterfaceToken(this.descriptor);
       localParcel1.writeInt(paramInt);
-      paramPermissionIpcResult.writeToParcel(localParcel1, 0);
+      if (paramPermissionIpcResult != null) {
+        paramPermissionIpcResult.writeToParcel(localParcel1, 0);
+      }
       if (paramParcel != null) {
         localParcel1.writeByteArray(paramParcel.marshall());
       }
