@@ -45,7 +45,7 @@ class LogLoadThread extends ThreadStarter {
                     if (args.length >= 2 && !TextUtils.isEmpty(args[1])) {
                         remark = args[1];
                     }
-                    String sumary = log.b();
+                    String sumary = log.getTimeText();
                     messages.add(TextUtils.isEmpty(remark) ? AppContext.getResources().getString(ResourceIds.adblock_pure_log, new Object[]{sumary}) : AppContext.getResources().getString(ResourceIds.adblock_pure_log2, new Object[]{sumary, remark}));
                 }
 

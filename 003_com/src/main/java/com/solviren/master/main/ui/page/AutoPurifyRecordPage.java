@@ -172,10 +172,10 @@ public class AutoPurifyRecordPage extends AbsTemplate {
      */
     private void bindLogText(PureModeLog2 log, RecordItemHolder holder) {
         if (log != null && holder != null) {
-            String strTime = log.b();
+            String strTime = log.getTimeText();
             holder.timeText.setText(TextUtils.isEmpty(strTime) ? "" : strTime);
             int length;
-            String[] packages = log.d();
+            String[] packages = log.getParams();
             if (packages != null) {
                 length = packages.length;
             } else {
@@ -189,7 +189,7 @@ public class AutoPurifyRecordPage extends AbsTemplate {
             }
             // Re-shown on every bind because type 201 hides it on a recycled row.
             holder.appNameText.setVisibility(0);
-            switch (log.c()) {
+            switch (log.getType()) {
                 case 201:
                     holder.actionText.setText(getFormattedString(R.string.logcat_deep_clean, Integer.valueOf(length)));
                     holder.appNameText.setVisibility(8);
@@ -215,10 +215,10 @@ public class AutoPurifyRecordPage extends AbsTemplate {
      */
     private void bindLogIcons(PureModeLog2 log, RecordItemHolder holder) {
         if (log != null && holder != null) {
-            String[] packageList = log.d();
+            String[] packageList = log.getParams();
             for (String log2 : packageList != null ? packageList : new String[0]) {
             }
-            if (log.c() != 201) {
+            if (log.getType() != 201) {
                 if (hasItems(packageList)) {
                     loadIcon(getCache(), packageList[0], holder.icons[0]);
                     return;

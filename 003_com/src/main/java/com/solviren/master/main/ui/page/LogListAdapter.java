@@ -89,7 +89,7 @@ class LogListAdapter extends WeakListenerAdapter {
         bindLogDetails(log, holder);
         // A row with no log, or whose g() is false, gets the resource colour; otherwise it gets
         // -1, which is opaque white.
-        if (log == null || !log.g()) {
+        if (log == null || !log.isRecent()) {
             convertView.setBackgroundColor(this.page.getColor2(2131427447L));
         } else {
             convertView.setBackgroundColor(-1);
@@ -104,15 +104,15 @@ class LogListAdapter extends WeakListenerAdapter {
     private void bindLogDetails(PureModeLog2 pureModeLog2, LogItemHolder logItemHolder) {
         if (pureModeLog2 != null && logItemHolder != null) {
             int length;
-            String time = pureModeLog2.b();
+            String time = pureModeLog2.getTimeText();
             logItemHolder.timeText.setText(TextUtils.isEmpty(time) ? "" : time);
             // The time takes the second colour only when both f() and g() are true.
-            if (!pureModeLog2.f() || !pureModeLog2.g()) {
+            if (!pureModeLog2.hasState() || !pureModeLog2.isRecent()) {
                 logItemHolder.timeText.setTextColor(-6971731);
             } else {
                 logItemHolder.timeText.setTextColor(-17920);
             }
-            String[] packages = pureModeLog2.d();
+            String[] packages = pureModeLog2.getParams();
             if (packages != null) {
                 length = packages.length;
             } else {
@@ -136,7 +136,7 @@ class LogListAdapter extends WeakListenerAdapter {
             logItemHolder.appName2Text.setVisibility(8);
             logItemHolder.icons[0].setVisibility(8);
             logItemHolder.icons[1].setVisibility(8);
-            int action = pureModeLog2.c();
+            int action = pureModeLog2.getType();
             // Any action outside 3 to 10 sets no action text, so the row keeps the text it had.
             switch (action) {
                 case 3:
@@ -214,14 +214,14 @@ class LogListAdapter extends WeakListenerAdapter {
      */
     private void bindIcons(PureModeLog2 pureModeLog2, LogItemHolder log) {
         if (pureModeLog2 != null && log != null) {
-            if (pureModeLog2.c() != 5) {
+            if (pureModeLog2.getType() != 5) {
                 for (ImageView imageView : log.icons) {
                     imageView.setVisibility(8);
                 }
                 log.moreText.setVisibility(8);
                 return;
             }
-            String[] packages = pureModeLog2.d();
+            String[] packages = pureModeLog2.getParams();
             // A null or empty package list leaves the icons and the marker unchanged.
             if (PurifyLogPage.accessHasItems(this.page, packages)) {
                 int count;

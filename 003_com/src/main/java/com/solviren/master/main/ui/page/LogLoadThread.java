@@ -40,9 +40,9 @@ class LogLoadThread extends ThreadStarter {
             long timeMillis = System.currentTimeMillis();
             // Keep records of types 201-204 from the last 24 hours that are not about this app
             for (PureModeLog2 log : logList) {
-                type = log.c();
-                if ((type == 201 || type == 202 || type == 203 || type == 204) && Math.abs(timeMillis - log.a()) <= 86400000L) {
-                    String[] packageList = log.d();
+                type = log.getType();
+                if ((type == 201 || type == 202 || type == 203 || type == 204) && Math.abs(timeMillis - log.getTime()) <= 86400000L) {
+                    String[] packageList = log.getParams();
                     if (!(packageList == null || packageList.length == 0 || TextUtils.equals(AppContext.getPackageName(), packageList[0]))) {
                         // Called here, off the UI thread, only to fill the page's label cache
                         // before rows bind; the result is unused.

@@ -127,9 +127,9 @@ public class PurifyLogPage extends AbsTemplate {
             return result;
         for (Object item : all) {
             PureModeLog2 log = (PureModeLog2) item;
-            if (log.c() < 3 || log.c() > 10)
+            if (log.getType() < 3 || log.getType() > 10)
                 continue;
-            String[] packages = log.d();
+            String[] packages = log.getParams();
             for (int i = 0; packages != null && i < packages.length && i < 2; i++)
                 if (!TextUtils.isEmpty(packages[i]) && !appNames.containsKey(packages[i]))
                     appNames.put(packages[i], getAppLabel(packages[i]));

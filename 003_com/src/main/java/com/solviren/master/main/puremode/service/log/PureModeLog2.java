@@ -7,7 +7,6 @@ import java.util.Locale;
 
 /**
  * One pure-mode log entry: its type, when it happened, and the packages (params) it concerns.
- * The one-letter accessors are the names the log pages use.
  */
 public class PureModeLog2 implements Serializable {
     private static final long serialVersionUID = 2L;
@@ -59,30 +58,18 @@ public class PureModeLog2 implements Serializable {
         this.state = state;
     }
 
-    public long a() {
-        return time;
-    }
-
     /** The time as shown in a log row, e.g. "09-30 14:05". */
-    public String b() {
+    public String getTimeText() {
         return new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(time));
     }
 
-    public int c() {
-        return type;
-    }
-
-    public String[] d() {
-        return packages;
-    }
-
     /** Whether the engine marked the entry with a state. */
-    public boolean f() {
+    public boolean hasState() {
         return state != 0;
     }
 
     /** Whether the entry is from the last 24 hours. */
-    public boolean g() {
+    public boolean isRecent() {
         return Math.abs(System.currentTimeMillis() - time) <= 86400000L;
     }
 }
