@@ -41,7 +41,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
         this.pager = pager;
         pager.addOnPageChangeListener(this);
         mCurrentTab = scrollPosition = pager.getCurrentItem();
-        a();
+        notifyDataSetChanged();
     }
 
     public int getmCurrentTab() {
@@ -49,7 +49,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
     }
 
     /** Rebuilds the tabs from the adapter's current page count and titles. */
-    public void a() {
+    public void notifyDataSetChanged() {
         tabsContainer.removeAllViews();
         PagerAdapter adapter = pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -74,7 +74,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
 
     public void onPageSelected(int position) {
         mCurrentTab = position;
-        a();
+        notifyDataSetChanged();
     }
 
     public void onPageScrollStateChanged(int state) {

@@ -426,7 +426,7 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
                     }
                     if(tabStrip != null)
                     {
-                        tabStrip.a();
+                        tabStrip.notifyDataSetChanged();
                     }
                 }
                 break;

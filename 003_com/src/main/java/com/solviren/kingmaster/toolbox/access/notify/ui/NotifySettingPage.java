@@ -285,7 +285,7 @@ public class NotifySettingPage extends BaseNotifyPage {
                 }
                 // Runs only after all three adapters hold the new items.
                 if (tabStrip != null) {
-                    tabStrip.a();
+                    tabStrip.notifyDataSetChanged();
                 }
                 break;
         }
