@@ -8,7 +8,7 @@ import com.qq.taf.jce.JceStruct;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import lanlalin.check.Preconditions;
-import pelmelix.common.e.g;
+import pelmelix.common.e.LogSwitch;
 
 import com.lanlalin.module.network.shark.SharkConstants;
 import com.lanlalin.module.network.shark.core.SharkDispatcherImpl;
@@ -40,7 +40,7 @@ public class SharkManager {
     public void init(@NonNull Context context, @NonNull SharkConfig config, @NonNull KeyValueStore kvStore, boolean localPrint, boolean isInManager, boolean developMode) {
 
         // Log settings are applied on every call, before the once-only guard.
-        g.a(localPrint);
+        LogSwitch.setLocalPrint(localPrint);
 
         LogUtil.enable(SharkConstants.LOG_TAG);
 

@@ -15,7 +15,7 @@ import com.solviren.masterlib.notifycenter.adapter.ItemAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import pelmelix.common.e.k;
+import pelmelix.common.e.ScreenSize;
 
 /**
  * Lays children out as a grid of square cells with equal gaps, and records each child's on-window
@@ -61,8 +61,8 @@ public abstract class SimpleDragGridView extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int childCount = getChildCount();
-        int screenWidth = k.e(context);
-        LogUtil.debug("km_m_notification_center_SimpleDragGridView", "childViews : " + screenWidth + ", " + k.f(context));
+        int screenWidth = ScreenSize.getWidth(context);
+        LogUtil.debug("km_m_notification_center_SimpleDragGridView", "childViews : " + screenWidth + ", " + ScreenSize.getHeight(context));
         // shrink the items when all columns do not fit into the screen width
         if (childViewWidth * (float) gridViewColumns > (float) screenWidth)
             childViewWidth = screenWidth / gridViewColumns;
@@ -129,7 +129,7 @@ public abstract class SimpleDragGridView extends ViewGroup {
     public void setGridViewColumns(int c)
     {
         gridViewColumns = c;
-        int screenWidth = k.e(context);
+        int screenWidth = ScreenSize.getWidth(context);
         if (childViewWidth * 5F > (float) screenWidth)
             childViewWidth = screenWidth / gridViewColumns;
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Thread manager: named pool tasks and handler threads.
  */
-public class a_2 {
+public class ThreadManager {
 
     private final ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(4);
 
@@ -17,7 +17,7 @@ public class a_2 {
      * Runs the task now on a pool thread named name; a positive timeout interrupts it after that
      * many milliseconds.
      */
-    public void a(Runnable runnable, String name, long timeout) {
+    public void post(Runnable runnable, String name, long timeout) {
         final Future<?> future = pool.submit(named(runnable, name));
         if (timeout > 0) {
             pool.schedule(new Runnable() {
@@ -32,11 +32,11 @@ public class a_2 {
     /**
      * Runs the task on a pool thread named name after delay milliseconds.
      */
-    public void b(Runnable runnable, String name, long delay) {
+    public void postDelayed(Runnable runnable, String name, long delay) {
         pool.schedule(named(runnable, name), Math.max(0, delay), TimeUnit.MILLISECONDS);
     }
 
-    public HandlerThread a(String name, int priority, long timeout) {
+    public HandlerThread newHandlerThread(String name, int priority, long timeout) {
         HandlerThread thread = new HandlerThread(name, priority);
         thread.start();
         return thread;

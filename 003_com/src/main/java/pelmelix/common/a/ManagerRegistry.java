@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Hands out one shared instance of each manager class, made on first request.
  */
-public class b_2 {
+public class ManagerRegistry {
 
     private static final Map<Class, Object> instances = new HashMap<Class, Object>();
 
-    public static synchronized Object a(Class clazz) {
+    public static synchronized Object get(Class clazz) {
         Object instance = instances.get(clazz);
         if (instance == null) {
             try {

@@ -3,15 +3,15 @@ package pelmelix.common.e;
 import android.content.Context;
 
 /**
- * Screen size in pixels: e is the width, f the height.
+ * Screen size in pixels.
  */
-public class k {
+public class ScreenSize {
 
-    public static int e(Context context) {
+    public static int getWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int f(Context context) {
+    public static int getHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 }
