@@ -493,9 +493,9 @@ public class Hola extends View {
         // A size of 0 is used when the spec is unspecified.
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
         int size = Math.min(getMeasuredHeight(), getMeasuredWidth());
-        // 1073741824 is MeasureSpec.EXACTLY. The view is forced to a square of the smaller side,
-        // which layoutTicks relies on when it takes the diameter from the height alone.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(size, 1073741824), MeasureSpec.makeMeasureSpec(size, 1073741824));
+        // The view is forced to a square of the smaller side, which layoutTicks relies on when it
+        // takes the diameter from the height alone.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY));
     }
 
     @Override

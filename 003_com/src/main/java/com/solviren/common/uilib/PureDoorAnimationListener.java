@@ -1,6 +1,7 @@
 package com.solviren.common.uilib;
 
 import android.view.animation.Animation;
+import android.view.View;
 
 class PureDoorAnimationListener
 implements Animation.AnimationListener
@@ -15,8 +16,8 @@ implements Animation.AnimationListener
 
     public void onAnimationEnd( Animation animation )
     {
-        // 8 is View.GONE, so the door stops taking layout space.
-        door.setVisibility( 8 );
+        // The door stops taking layout space.
+        door.setVisibility( View.GONE );
     }
 
     public void onAnimationRepeat( Animation animation )

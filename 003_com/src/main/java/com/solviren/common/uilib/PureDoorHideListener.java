@@ -2,6 +2,7 @@ package com.solviren.common.uilib;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 class PureDoorHideListener extends AnimatorListenerAdapter {
 
@@ -14,7 +15,7 @@ class PureDoorHideListener extends AnimatorListenerAdapter {
 
 	public void onAnimationEnd(Animator animation) {
 		super.onAnimationEnd(animation);
-		// 4 is View.INVISIBLE: the view is hidden but still takes layout space.
-		door.fadeOutView.setVisibility(4);
+		// The view is hidden but still takes layout space.
+		door.fadeOutView.setVisibility(View.INVISIBLE);
 	}
 }

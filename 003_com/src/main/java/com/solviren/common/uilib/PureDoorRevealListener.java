@@ -2,6 +2,7 @@ package com.solviren.common.uilib;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import com.solviren.common.animation.util.AnimationUtil;
 
 class PureDoorRevealListener
@@ -22,7 +23,7 @@ extends AnimatorListenerAdapter
     public void onAnimationEnd( Animator animator )
     {
         super.onAnimationEnd( animator );
-        task.door.tipView.setVisibility( 0 );
+        task.door.tipView.setVisibility( View.VISIBLE );
         AnimationUtil.playRevealAnimation( task.door.tipView, new PureDoorClearListener( this ) );
         if( task.door.extraViewEnabled )
         {

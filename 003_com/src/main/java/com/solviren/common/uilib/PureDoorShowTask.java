@@ -1,5 +1,6 @@
 package com.solviren.common.uilib;
 
+import android.view.View;
 import com.solviren.common.animation.util.AnimationUtil;
 
 class PureDoorShowTask implements Runnable {
@@ -13,14 +14,14 @@ class PureDoorShowTask implements Runnable {
 	}
 
 	/**
-	 * Both views are made visible (0) before their enter animations. Only the second view chains
+	 * Both views are made visible before their enter animations. Only the second view chains
 	 * the tip reveal.
 	 */
 	public void run()
 	{
-		door.firstView.setVisibility( 0 );
+		door.firstView.setVisibility( View.VISIBLE );
 		AnimationUtil.playEnterAnimation( door.firstView, new PureDoorEnterListener( this ) );
-		door.secondView.setVisibility( 0 );
+		door.secondView.setVisibility( View.VISIBLE );
 		AnimationUtil.playEnterAnimation( door.secondView, new PureDoorRevealListener( this ) );
 	}
 }

@@ -60,7 +60,7 @@ public class SettingsPage extends BaseListPage
         accessibilityThread = new AccessibilityStateThread(this);
         notifyThread = new NotifyAccessThread(this);
         adapter = new SettingItemAdapter(getContext());
-        devicePolicyManager = (DevicePolicyManager)getContext().getSystemService("device_policy");
+        devicePolicyManager = (DevicePolicyManager)getContext().getSystemService(Context.DEVICE_POLICY_SERVICE);
         adminComponent = new ComponentName(getActivity(), KmAccessTestDeviceAdmin.class);
         accessibilityThread.startThread();
     }
@@ -75,9 +75,8 @@ public class SettingsPage extends BaseListPage
     protected boolean dispatchKeyUp(int i, KeyEvent keyevent)
     {
         boolean handled;
-        // Key code 4 is the back key. While the loading window shows, back only closes it and is
-        // reported as handled.
-        if(i == 4 && loadingDialog != null && loadingDialog.isShowing())
+        // While the loading window shows, back only closes it and is reported as handled.
+        if(i == KeyEvent.KEYCODE_BACK && loadingDialog != null && loadingDialog.isShowing())
         {
             dismissLoading();
             handled = true;

@@ -178,38 +178,37 @@ public abstract class CommonDialog
   }
 
   /**
-   * 8 is GONE, and a lone left button gets the middle background. Any other value, INVISIBLE
+   * With GONE, a lone left button gets the middle background. Any other value, INVISIBLE
    * included, keeps the left background.
    */
   public void setRightButtonVisibility(int visibility)
   {
     this.rightButton.setVisibility(visibility);
     updateDividerVisibility();
-    if (visibility == 8)
+    if (visibility == View.GONE)
       this.leftButton.setBackgroundResource(DrawableIds.common_dialog_button_mid_selector);
     else
       this.leftButton.setBackgroundResource(DrawableIds.common_dialog_button_left_selector);
   }
 
   /**
-   * The divider shows only when both buttons are VISIBLE (0).
+   * The divider shows only when both buttons are VISIBLE.
    */
   void updateDividerVisibility()
   {
-    if ((this.leftButton.getVisibility() == 0) && (this.rightButton.getVisibility() == 0))
-      this.buttonLine.setVisibility(0);
+    if ((this.leftButton.getVisibility() == View.VISIBLE) && (this.rightButton.getVisibility() == View.VISIBLE))
+      this.buttonLine.setVisibility(View.VISIBLE);
     else
-      this.buttonLine.setVisibility(8);
+      this.buttonLine.setVisibility(View.GONE);
   }
 
   /**
-   * 4 is the back key. The dialog is dismissed unless the key listener returns false, in which
+   * On the back key the dialog is dismissed unless the key listener returns false, in which
    * case the event is consumed here; otherwise it goes on to super.
    */
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // back key
-    if (keyCode == 4)
+    if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       boolean cancelEnable = true;
 

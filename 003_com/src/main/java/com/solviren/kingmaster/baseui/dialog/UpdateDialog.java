@@ -57,7 +57,7 @@ public class UpdateDialog extends CommonDialog
   public void setCheckBoxText(CharSequence text)
   {
     this.checkBox.setText(text);
-    this.checkBox.setVisibility(0);
+    this.checkBox.setVisibility(View.VISIBLE);
   }
 
   /**

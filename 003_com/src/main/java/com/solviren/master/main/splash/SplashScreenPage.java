@@ -44,10 +44,9 @@ public class SplashScreenPage extends AbsTemplate {
             root = getLayoutInflater().inflate(R.layout.splash_screen_page, null);
             this.backgroundImage = (ImageView) root.findViewById(R.id.splash_screen_bg_iv);
             this.progressBar = (SplashProgressBar) root.findViewById(R.id.splash_screen_time);
-            // At 3 seconds or less the bar is hidden (4 is View.INVISIBLE), but the timer still
-            // runs.
+            // At 3 seconds or less the bar is hidden, but the timer still runs.
             if (this.splashData.showDuration <= 3) {
-                this.progressBar.setVisibility(4);
+                this.progressBar.setVisibility(View.INVISIBLE);
             }
             this.backgroundImage.setImageBitmap(SplashScreenManager.getInstance().getSplashBitmap(this.splashData));
             // Example: a showDuration of 5 gives 5000 ms and a bar max of 1000. Ticks set progress

@@ -20,7 +20,7 @@ final class LogTextAdapter extends BaseAdapter {
     private LayoutInflater inflater;
 
     LogTextAdapter(Context context) {
-        inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+        inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     public void setLogs(List logs) {

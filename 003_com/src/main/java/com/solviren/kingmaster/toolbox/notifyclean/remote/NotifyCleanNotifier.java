@@ -52,7 +52,7 @@ public class NotifyCleanNotifier {
     private static void postNotification(int id, Notification notification) {
         // "notification" is Context.NOTIFICATION_SERVICE; any failure to post is swallowed.
         try {
-            ((NotificationManager) KApplication.getAppContext().getSystemService("notification")).notify(
+            ((NotificationManager) KApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE)).notify(
                     id, notification);
             return;
         } catch (Throwable e) {
@@ -61,7 +61,7 @@ public class NotifyCleanNotifier {
 
     private static void cancelNotificationById(int id) {
         try {
-            ((NotificationManager) KApplication.getAppContext().getSystemService("notification")).cancel(id);
+            ((NotificationManager) KApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(id);
             return;
         } catch (Throwable e) {
         }

@@ -73,7 +73,7 @@ public class NotifyCleanTask extends BundleTask {
     {
         try
         {
-            ((NotificationManager)KApplication.getAppContext().getSystemService("notification")).cancel(id);
+            ((NotificationManager)KApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(id);
         }
         catch(Throwable throwable) { }
     }
@@ -276,7 +276,7 @@ public class NotifyCleanTask extends BundleTask {
     {
         try
         {
-            ((NotificationManager)KApplication.getAppContext().getSystemService("notification")).notify(id, notification);
+            ((NotificationManager)KApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, notification);
             // Report an error when the posted notification does not appear in the system's dump
             ShellResult shellRet = RootShell.getInstance().execute("dumpsys notification");
             if(shellRet != null && shellRet.output != null && !shellRet.output.contains(AppContext.getContext().getPackageName()))

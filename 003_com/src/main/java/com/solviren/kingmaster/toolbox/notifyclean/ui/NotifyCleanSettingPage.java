@@ -232,7 +232,7 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
     {
         // The menu icon appears only while notify clean is enabled.
         if (NotifyCleanSetting.getInstance().isEnabled()) {
-            toolbar.getRightIcon().setVisibility(0);
+            toolbar.getRightIcon().setVisibility(View.VISIBLE);
             toolbar.setRightIcon(AppContext.getResources().getDrawable(R.drawable.template_menu), R.string.title_bar_menu);
             toolbar.setRightClickListener(new MenuClickListener(this));
         }
@@ -240,11 +240,11 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
         viewPager = (ViewPager)view.findViewById(R.id.view_pager);
         tabStrip = (PagerSlidingTabStrip)view.findViewById(R.id.setting_tabs);
         containView = view.findViewById(R.id.contain_view);
-        // 8 is View.GONE and 0 is View.VISIBLE. The content stays hidden behind the progress bar
-        // until the first list arrives in handleMessage.
-        containView.setVisibility(8);
+        // The content stays hidden behind the progress bar until the first list arrives in
+        // handleMessage.
+        containView.setVisibility(View.GONE);
         progressBar = view.findViewById(R.id.progress_bar);
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
 
         View view3 = inflater.inflate(R.layout.setting_viewpager_item_view, null);
         normalListView = (ListView)view3.findViewById(R.id.setting_listview);
@@ -385,10 +385,10 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
                         Collections.sort(rejectItems);
                     // The first loaded list swaps the progress bar for the content. Later loads
                     // leave both as they are.
-                    if(progressBar.getVisibility() == 0)
-                        progressBar.setVisibility(8);
-                    if(containView.getVisibility() != 0)
-                        containView.setVisibility(0);
+                    if(progressBar.getVisibility() == View.VISIBLE)
+                        progressBar.setVisibility(View.GONE);
+                    if(containView.getVisibility() != View.VISIBLE)
+                        containView.setVisibility(View.VISIBLE);
                     if(normalAdapter != null)
                     {
                         // When a tab goes from empty to filled, its empty view is hidden and the
@@ -397,8 +397,8 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
                         {
                             View view1 = normalListView.getEmptyView();
                             if(view1 != null)
-                                view1.setVisibility(8);
-                            normalListView.setVisibility(0);
+                                view1.setVisibility(View.GONE);
+                            normalListView.setVisibility(View.VISIBLE);
                         }
                         normalAdapter.setItems(normalItems);
                     }
@@ -408,8 +408,8 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
                         {
                             View view = collectListView.getEmptyView();
                             if(view != null)
-                                view.setVisibility(8);
-                            collectListView.setVisibility(0);
+                                view.setVisibility(View.GONE);
+                            collectListView.setVisibility(View.VISIBLE);
                         }
                         collectAdapter.setItems(collectItems);
                     }
@@ -419,8 +419,8 @@ public class NotifyCleanSettingPage extends com.solviren.kingmaster.toolbox.noti
                         {
                             View view2 = rejectListView.getEmptyView();
                             if(view2 != null)
-                                view2.setVisibility(8);
-                            rejectListView.setVisibility(0);
+                                view2.setVisibility(View.GONE);
+                            rejectListView.setVisibility(View.VISIBLE);
                         }
                         rejectAdapter.setItems(rejectItems);
                     }

@@ -87,7 +87,7 @@ public class ProcessCleaner {
             this.appInfoMap = ProcWallManager.getInstance().getAppInfoMap();
         }
         int i = 0;
-        ActivityManager activityManager = (ActivityManager) KApplication.getAppContext().getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) KApplication.getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
         ArrayList arrayList = new ArrayList();
         List processes = RunningProcessProvider.getRunningProcesses(KApplication.getAppContext());
         if (processes != null) {

@@ -77,7 +77,7 @@ public class ProcessScanner {
         // effect on the next scan.
         List ignoredPackages = ProcessCleanConfig.getPackages();
         long j = 0;
-        ActivityManager activityManager = (ActivityManager) KApplication.getAppContext().getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) KApplication.getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
         List processes = RunningProcessProvider.getRunningProcesses(KApplication.getAppContext());
         if (processes != null) {
             int excludedUid = ProcWallUtils.getExcludedUid(KApplication.getAppContext());
@@ -148,7 +148,7 @@ public class ProcessScanner {
         }
         List ignoredPackages = ProcessCleanConfig.getPackages();
         ArrayList packageNames = new ArrayList();
-        ActivityManager activityManager = (ActivityManager) KApplication.getAppContext().getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) KApplication.getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
         ArrayList arrayList = new ArrayList();
         List processes = RunningProcessProvider.getRunningProcesses(KApplication.getAppContext());
         int i;

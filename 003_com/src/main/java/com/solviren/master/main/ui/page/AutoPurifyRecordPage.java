@@ -118,7 +118,7 @@ public class AutoPurifyRecordPage extends AbsTemplate {
                 // Message 1 carries the header summary; any other object is ignored.
                 if (msg.obj instanceof CharSequence) {
                     CharSequence str = (CharSequence) msg.obj;
-                    this.headerNumText.setVisibility(0);
+                    this.headerNumText.setVisibility(View.VISIBLE);
                     this.headerNumText.setIncludeFontPadding(false);
                     this.headerNumText.setText(str);
                     return;
@@ -130,7 +130,7 @@ public class AutoPurifyRecordPage extends AbsTemplate {
                     // An empty result hides the header and attaches the empty tip; the adapter
                     // still gets the empty list.
                     if (loglist.isEmpty()) {
-                        this.headerNumText.setVisibility(8);
+                        this.headerNumText.setVisibility(View.GONE);
                         showEmptyView();
                     }
                     this.adapter.setRecords(loglist);
@@ -188,11 +188,11 @@ public class AutoPurifyRecordPage extends AbsTemplate {
                 app_name1 = (String) this.labelCache.get(packages[0]);
             }
             // Re-shown on every bind because type 201 hides it on a recycled row.
-            holder.appNameText.setVisibility(0);
+            holder.appNameText.setVisibility(View.VISIBLE);
             switch (log.getType()) {
                 case 201:
                     holder.actionText.setText(getFormattedString(R.string.logcat_deep_clean, Integer.valueOf(length)));
-                    holder.appNameText.setVisibility(8);
+                    holder.appNameText.setVisibility(View.GONE);
                     break;
                 case 202:
                     holder.actionText.setText(getString2(2131165198L));
@@ -236,14 +236,14 @@ public class AutoPurifyRecordPage extends AbsTemplate {
                     if (index < count) {
                         loadIcon(getCache(), packageList[index], holder.icons[index]);
                     } else {
-                        holder.icons[index].setVisibility(8);
+                        holder.icons[index].setVisibility(View.GONE);
                     }
                 }
                 if (packageList.length > holder.icons.length) {
-                    holder.moreText.setVisibility(0);
+                    holder.moreText.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    holder.moreText.setVisibility(8);
+                    holder.moreText.setVisibility(View.GONE);
                     return;
                 }
             } else {
@@ -296,10 +296,10 @@ public class AutoPurifyRecordPage extends AbsTemplate {
     static void loadIcon(DataListener listener, String pkgName, ImageView view) {
         if (listener == null || TextUtils.isEmpty(pkgName) || view == null) {
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else if (listener != null && !TextUtils.isEmpty(pkgName) && view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             listener.loadIcon(pkgName, view, AppContext.getResources().getDrawable(R.drawable.default_icon));
         }
     }

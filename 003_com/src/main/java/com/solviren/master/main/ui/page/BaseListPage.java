@@ -1,6 +1,7 @@
 package com.solviren.master.main.ui.page;
 
 import android.content.Context;
+import android.view.View;
 
 import com.solviren.common.uilib.OptionPopup;
 import com.solviren.common.uilib.TextOption;
@@ -32,8 +33,7 @@ public abstract class BaseListPage extends AbsTemplate {
     protected ViewTemplate createViewTemplate() {
         this.pageView = new MenuTitleBarPage(getContext(), AppContext.getResources().getString(R.string.app_name));
         this.pageView.setOnMenuClickListener(new ListClickListener(this));
-        // 8 is GONE, which hides the title icon.
-        this.pageView.setIconVisibility(8);
+        this.pageView.setIconVisibility(View.GONE);
         return this.pageView;
     }
 

@@ -130,64 +130,64 @@ class LogListAdapter extends WeakListenerAdapter {
             }
             // Every optional view is hidden first because the recycled row may have shown a
             // different action type.
-            logItemHolder.iconsContent.setVisibility(8);
-            logItemHolder.autoCleanView.setVisibility(8);
-            logItemHolder.appName1Text.setVisibility(8);
-            logItemHolder.appName2Text.setVisibility(8);
-            logItemHolder.icons[0].setVisibility(8);
-            logItemHolder.icons[1].setVisibility(8);
+            logItemHolder.iconsContent.setVisibility(View.GONE);
+            logItemHolder.autoCleanView.setVisibility(View.GONE);
+            logItemHolder.appName1Text.setVisibility(View.GONE);
+            logItemHolder.appName2Text.setVisibility(View.GONE);
+            logItemHolder.icons[0].setVisibility(View.GONE);
+            logItemHolder.icons[1].setVisibility(View.GONE);
             int action = pureModeLog2.getType();
             // Any action outside 3 to 10 sets no action text, so the row keeps the text it had.
             switch (action) {
                 case 3:
                     logItemHolder.actionText.setText(this.page.getString2(2131165591L));
-                    logItemHolder.autoCleanView.setVisibility(0);
+                    logItemHolder.autoCleanView.setVisibility(View.VISIBLE);
                     logItemHolder.notifyCleanView.setVisibility(this.page.notifyCleanEnabled ? 0 : 8);
                     logItemHolder.adCleanView.setVisibility(this.page.adCleanEnabled ? 0 : 8);
                     break;
                 case 4:
                     logItemHolder.actionText.setText(this.page.getString2(2131165593L));
-                    logItemHolder.iconsContent.setVisibility(0);
-                    logItemHolder.appName1Text.setVisibility(0);
+                    logItemHolder.iconsContent.setVisibility(View.VISIBLE);
+                    logItemHolder.appName1Text.setVisibility(View.VISIBLE);
                     logItemHolder.appName1Text.setText(name1);
                     break;
                 case 5:
                     // Type 5 shows the full package count, e.g. 12 packages shows 12 although only
                     // eight icons fit.
                     logItemHolder.actionText.setText(this.page.getFormattedString(R.string.logcat_deep_clean, Integer.valueOf(length)));
-                    logItemHolder.iconsContent.setVisibility(0);
-                    logItemHolder.icons[0].setVisibility(0);
-                    logItemHolder.icons[1].setVisibility(0);
+                    logItemHolder.iconsContent.setVisibility(View.VISIBLE);
+                    logItemHolder.icons[0].setVisibility(View.VISIBLE);
+                    logItemHolder.icons[1].setVisibility(View.VISIBLE);
                     break;
                 case 6:
                     logItemHolder.actionText.setText(this.page.getString2(2131165613L));
-                    logItemHolder.iconsContent.setVisibility(0);
-                    logItemHolder.appName1Text.setVisibility(0);
+                    logItemHolder.iconsContent.setVisibility(View.VISIBLE);
+                    logItemHolder.appName1Text.setVisibility(View.VISIBLE);
                     logItemHolder.appName1Text.setText(name1);
                     break;
                 case 7:
                     logItemHolder.actionText.setText(this.page.getString2(2131165608L));
-                    logItemHolder.iconsContent.setVisibility(0);
-                    logItemHolder.appName1Text.setVisibility(0);
+                    logItemHolder.iconsContent.setVisibility(View.VISIBLE);
+                    logItemHolder.appName1Text.setVisibility(View.VISIBLE);
                     logItemHolder.appName1Text.setText(name1);
                     break;
                 case 8:
                     logItemHolder.actionText.setText(this.page.getString2(2131165609L));
-                    logItemHolder.iconsContent.setVisibility(0);
-                    logItemHolder.appName1Text.setVisibility(0);
+                    logItemHolder.iconsContent.setVisibility(View.VISIBLE);
+                    logItemHolder.appName1Text.setVisibility(View.VISIBLE);
                     logItemHolder.appName1Text.setText(name1);
                     break;
                 case 9:
                     logItemHolder.actionText.setText(this.page.getString2(2131165612L));
-                    logItemHolder.iconsContent.setVisibility(0);
-                    logItemHolder.appName1Text.setVisibility(0);
+                    logItemHolder.iconsContent.setVisibility(View.VISIBLE);
+                    logItemHolder.appName1Text.setVisibility(View.VISIBLE);
                     logItemHolder.appName1Text.setText(name1);
                     break;
                 case 10:
                     logItemHolder.actionText.setText(this.page.getString2(2131165614L));
-                    logItemHolder.iconsContent.setVisibility(0);
-                    logItemHolder.appName1Text.setVisibility(0);
-                    logItemHolder.appName2Text.setVisibility(0);
+                    logItemHolder.iconsContent.setVisibility(View.VISIBLE);
+                    logItemHolder.appName1Text.setVisibility(View.VISIBLE);
+                    logItemHolder.appName2Text.setVisibility(View.VISIBLE);
                     // Type 10 names two apps, the first followed by a joining string resource.
                     logItemHolder.appName1Text.setText(name1 + this.page.getString2(2131165546L));
                     logItemHolder.appName2Text.setText(name2);
@@ -216,9 +216,9 @@ class LogListAdapter extends WeakListenerAdapter {
         if (pureModeLog2 != null && log != null) {
             if (pureModeLog2.getType() != 5) {
                 for (ImageView imageView : log.icons) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
-                log.moreText.setVisibility(8);
+                log.moreText.setVisibility(View.GONE);
                 return;
             }
             String[] packages = pureModeLog2.getParams();
@@ -236,13 +236,13 @@ class LogListAdapter extends WeakListenerAdapter {
                     if (index < count) {
                         PurifyLogPage.accessLoadIcon(this.page, getListener(), packages[index], log.icons[index]);
                     } else {
-                        log.icons[index].setVisibility(8);
+                        log.icons[index].setVisibility(View.GONE);
                     }
                 }
                 if (packages.length > log.icons.length) {
-                    log.moreText.setVisibility(0);
+                    log.moreText.setVisibility(View.VISIBLE);
                 } else {
-                    log.moreText.setVisibility(8);
+                    log.moreText.setVisibility(View.GONE);
                 }
             }
         }

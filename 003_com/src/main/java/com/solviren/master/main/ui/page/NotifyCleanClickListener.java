@@ -22,8 +22,8 @@ class NotifyCleanClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The first click hides the "new" tip and stores that it was shown; later clicks skip
         // this.
-        if (this.page.notifyCleanNewTip.getVisibility() != 8) {
-            this.page.notifyCleanNewTip.setVisibility(8);
+        if (this.page.notifyCleanNewTip.getVisibility() != View.GONE) {
+            this.page.notifyCleanNewTip.setVisibility(View.GONE);
             SettingsStore.getInstance().setNotifyCleanTipShown();
         }
         // When the feature is on, this opens its main screen for a result with request code 0;

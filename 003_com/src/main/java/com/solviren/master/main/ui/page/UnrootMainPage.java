@@ -1070,7 +1070,7 @@ public class UnrootMainPage extends BaseListPage implements KillProgressCallback
     @Override
     public boolean dispatchKeyUp(int keyCode, KeyEvent event)
     {
-        if (keyCode == 4)
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             // The key is consumed while the kill overlay is showing, so it cannot close the page
             // mid-kill.

@@ -23,8 +23,8 @@ class HideViewsAnimationListener implements Animation.AnimationListener {
      * that moment.
      */
     public void onAnimationEnd(Animation animation) {
-        firstView.setVisibility(8);
-        secondView.setVisibility(8);
+        firstView.setVisibility(View.GONE);
+        secondView.setVisibility(View.GONE);
         NotifyCenterStateHolder.getInstance().setState(2);
     }
 

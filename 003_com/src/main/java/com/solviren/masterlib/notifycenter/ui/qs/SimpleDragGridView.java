@@ -69,9 +69,8 @@ public abstract class SimpleDragGridView extends ViewGroup {
         for (int i = 0; i < childCount; i++)
         {
             View childView = getChildAt(i);
-            // Every child is forced to exactly childViewWidth in both dimensions, so cells are
-            // square. 0x40000000 is MeasureSpec.EXACTLY.
-            int measureSpec = android.view.View.MeasureSpec.makeMeasureSpec((int) childViewWidth, 0x40000000);
+            // Every child is forced to exactly childViewWidth in both dimensions, so cells are square.
+            int measureSpec = MeasureSpec.makeMeasureSpec((int) childViewWidth, MeasureSpec.EXACTLY);
             childView.measure(measureSpec, measureSpec);
         }
 

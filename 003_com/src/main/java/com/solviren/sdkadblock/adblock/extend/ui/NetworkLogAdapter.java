@@ -80,12 +80,11 @@ public class NetworkLogAdapter extends WeakListenerAdapter
 
 		TextView okIcon = (TextView) paramView.findViewById(ViewIds.item_icon_overlay);
 		if (okIcon != null) {
-			// 4 is View.INVISIBLE, which keeps the overlay's space in the layout. 0 is
-			// View.VISIBLE.
+			// INVISIBLE keeps the overlay's space in the layout.
 			if (!log.flagged) {
-				okIcon.setVisibility(4);
+				okIcon.setVisibility(View.INVISIBLE);
 			} else {
-				okIcon.setVisibility(0);
+				okIcon.setVisibility(View.VISIBLE);
 			}
 		}
 

@@ -2,6 +2,7 @@ package com.solviren.kingmaster.network.statistic.performance.report;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 
 import com.solviren.common.utils.pm.AppContext;
@@ -20,11 +21,11 @@ public class ReportAlarmScheduler
 			{
 				Intent intent = new Intent(AppContext.getContext(),AlarmBroadcast.class);
 				PendingIntent pendingIntent = PendingIntent.getBroadcast(AppContext.getContext(), 0, intent, 0);
-				AlarmManager alarmManager = (AlarmManager)AppContext.getContext().getSystemService("alarm");
-				// Type 0 is RTC_WAKEUP. First fire at REPORT_INTERVAL + offset, then every
-				// REPORT_INTERVAL. The same intent with request code 0 makes a new call replace
-				// the earlier alarm. Failures are swallowed.
-				alarmManager.setRepeating(0, AlarmBroadcast.REPORT_INTERVAL+ offset, AlarmBroadcast.REPORT_INTERVAL, pendingIntent);
+				AlarmManager alarmManager = (AlarmManager)AppContext.getContext().getSystemService(Context.ALARM_SERVICE);
+				// First fire at REPORT_INTERVAL + offset (the start passes the current time as the
+				// offset), then every REPORT_INTERVAL. The same intent with request code 0 makes a
+				// new call replace the earlier alarm. Failures are swallowed.
+				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, AlarmBroadcast.REPORT_INTERVAL+ offset, AlarmBroadcast.REPORT_INTERVAL, pendingIntent);
 			} 
 			catch (Throwable e) 
 			{

@@ -184,8 +184,8 @@ public class NotifyCleanFloatingView extends AbsTemplate {
     private View buildContentView() {
         View view = getLayoutInflater().inflate(R.layout.access_notify_viewpager, null);
         viewPager = (MyViewPager) view.findViewById(R.id.nc_viewpager);
-        // 8 is View.GONE. The first message 0 makes the pager visible.
-        viewPager.setVisibility(8);
+        // The first message 0 makes the pager visible.
+        viewPager.setVisibility(View.GONE);
 
         Vector pages = new Vector();
 
