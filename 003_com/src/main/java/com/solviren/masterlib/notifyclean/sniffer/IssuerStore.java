@@ -36,15 +36,7 @@ public class IssuerStore {
      * into it.
      */
     private void loadIssuers() {
-        HashMap fileIssuers = ((HashMap) ObjectFileStore.read(KApplication.getAppContext(), "ncissuer.dat"));
-        HashMap merged = (fileIssuers == null) ? new HashMap() : new HashMap(fileIssuers);
-        if (this.storedIssuers != null) {
-            merged.putAll(this.storedIssuers);
-        }
-        this.storedIssuers = merged;
-        if (this.storedIssuers == null) {
-            this.storedIssuers = new HashMap();
-        }
+        this.storedIssuers = ObjectFileStore.readMerged(KApplication.getAppContext(), "ncissuer.dat", this.storedIssuers);
         if (this.issuerMap == null) {
             this.issuerMap = new HashMap();
         }

@@ -38,14 +38,7 @@ public class NotifyOrderStore {
      * for ncor.dat. A null read starts empty.
      */
     private void loadOrders() {
-        HashMap fileOrders = ((HashMap) ObjectFileStore.read(KApplication.getAppContext(), "ncor.dat"));
-        if (this.savedOrders == null) {
-            this.savedOrders = new HashMap();
-        }
-        if (fileOrders != null) {
-            fileOrders.putAll(this.savedOrders);
-            this.savedOrders = fileOrders;
-        }
+        this.savedOrders = ObjectFileStore.readMerged(KApplication.getAppContext(), "ncor.dat", this.savedOrders);
         // orderMap survives reloads, so file entries are merged in, not replaced. An entry that
         // fails to decrypt or parse is skipped.
         if (this.orderMap == null) {

@@ -43,14 +43,7 @@ public class NotifyRecordStore {
 
     private void loadRecords() {
         // A null read starts from an empty map. Entries already held in memory take precedence.
-        HashMap fileRecords = ((HashMap) ObjectFileStore.read(KApplication.getAppContext(), "nchr.dat"));
-        if (fileRecords == null) {
-            fileRecords = new HashMap();
-        }
-        if (this.savedRecords != null) {
-            fileRecords.putAll(this.savedRecords);
-        }
-        this.savedRecords = fileRecords;
+        this.savedRecords = ObjectFileStore.readMerged(KApplication.getAppContext(), "nchr.dat", this.savedRecords);
         // recordMap survives reloads, so entries from the file are merged in, not replaced.
         // Entries gone from the file stay in memory.
         if (this.recordMap == null) {
