@@ -53,17 +53,18 @@ public class BroadcastDispatcher {
             plain.setPriority(priority);
             pkg.setPriority(priority);
             Context context = KApplication.getAppContext();
-            register(context, plain);
-            register(context, pkg);
+            register(context, sysReceiver, plain);
+            register(context, sysReceiver, pkg);
         }
     }
 
-    private static void register(Context context, IntentFilter filter) {
+    /** Registers a receiver that only this app and the system reach. */
+    public static void register(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // From API 33 a runtime receiver must say whether other apps may reach it.
         if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(sysReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(sysReceiver, filter);
+            context.registerReceiver(receiver, filter);
         }
     }
 

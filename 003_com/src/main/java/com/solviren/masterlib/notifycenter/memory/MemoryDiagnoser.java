@@ -3,9 +3,9 @@ package com.solviren.masterlib.notifycenter.memory;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
-import android.os.Build;
 
 import com.solviren.common.app.KApplication;
+import com.solviren.common.framework.broadcast.BroadcastDispatcher;
 import com.solviren.common.utils.pm.LogUtil;
 import com.solviren.masterlib.notifycenter.alpha.AlphaSettings;
 
@@ -80,14 +80,7 @@ public final class MemoryDiagnoser
 		Context applicationContext = KApplication.getAppContext();
 		IntentFilter intentFilter = new IntentFilter("com.solviren.master.ACTION_DUMP_HPROF");
 		intentFilter.addAction("com.solviren.master.action.CLOUD_SWITCH_CHANGE");
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-		{
-			applicationContext.registerReceiver(dumpReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-		}
-		else
-		{
-			applicationContext.registerReceiver(dumpReceiver, intentFilter);
-		}
+		BroadcastDispatcher.register(applicationContext, dumpReceiver, intentFilter);
 		
 		LogUtil.log("alpha_process_MemoryDiagnose", "[method: registerDumpReceiver ] ");
 	}

@@ -4,7 +4,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,6 +13,7 @@ import android.widget.ListView;
 
 import com.solviren.R;
 import com.solviren.common.animation.util.AnimationUtil;
+import com.solviren.common.framework.broadcast.BroadcastDispatcher;
 import com.solviren.common.thread.ThreadStarter;
 import com.solviren.common.uilib.template.AbsTemplate;
 import com.solviren.common.uilib.template.ViewTemplate;
@@ -111,11 +111,7 @@ public class NotifyCleanPage extends AbsTemplate {
         super.onViewCreated();
         IntentFilter filter = new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS");
         filter.addAction("com.solviren.masterlib.notifycenter.ui.notification_FINISH_NOTIFY_BOX");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getContext().registerReceiver(dialogReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getContext().registerReceiver(dialogReceiver, filter);
-        }
+        BroadcastDispatcher.register(getContext(), dialogReceiver, filter);
         // The engine is reached through the app's clean service; it replays its records.
         new ThreadStarter() {
             @Override
