@@ -141,7 +141,7 @@ public class SysJavaException extends JavaException
 								}
 								catch (NumberFormatException e)
 								{
-									lineNumber = -1;
+									// not a number: the line stays unknown (-1)
 								}
 							}
 						}
