@@ -64,6 +64,15 @@ public class TemplateActivityTest {
         assertEquals(7, panel.lastRequestCode);
     }
 
+    @Test
+    public void activityCallbackHearsResumePauseAndStopInTurn() {
+        ActivityController<PageActivity> controller = Robolectric.buildActivity(PageActivity.class).setup();
+        Panel panel = (Panel) controller.get().page.getActivityCallback();
+        assertEquals(Arrays.asList("resume"), panel.events);
+        controller.pause().stop();
+        assertEquals(Arrays.asList("resume", "pause", "stop"), panel.events);
+    }
+
     public static class PageActivity extends BaseActivity {
         Page page;
 
@@ -139,7 +148,24 @@ public class TemplateActivityTest {
     }
 
     static class Panel extends RootPanel {
+        final List<String> events = new ArrayList<String>();
         boolean consumeKeys;
+
+        @Override
+        public void onResume() {
+            events.add("resume");
+        }
+
+        @Override
+        public void onPause() {
+            events.add("pause");
+        }
+
+        @Override
+        public void onStop() {
+            events.add("stop");
+        }
+
         Intent lastResult;
         int lastRequestCode;
 

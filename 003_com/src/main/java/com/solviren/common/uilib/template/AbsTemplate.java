@@ -200,21 +200,21 @@ public abstract class AbsTemplate implements com.solviren.common.utils.system.ro
 		if (listener != null)
 			listener.onResume(this);
 		if (activityCallback != null)
-			activityCallback.onDestroy();
+			activityCallback.onResume();
 	}
 
 	protected void dispatchPause() {
 		if (listener != null)
 			listener.onPause(this);
 		if (activityCallback != null)
-			activityCallback.onResume();
+			activityCallback.onPause();
 	}
 
 	protected void dispatchStop() {
 		if (listener != null)
 			listener.onStop(this);
 		if (activityCallback != null)
-			activityCallback.onCreate();
+			activityCallback.onStop();
 	}
 
 	protected void dispatchDestroy() {

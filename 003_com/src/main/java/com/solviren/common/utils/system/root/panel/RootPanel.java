@@ -9,13 +9,13 @@ import android.view.KeyEvent;
  */
 public abstract class RootPanel {
 
-    public void onCreate() {
-    }
-
     public void onResume() {
     }
 
-    public void onDestroy() {
+    public void onPause() {
+    }
+
+    public void onStop() {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
