@@ -1,6 +1,7 @@
 package com.solviren.master.main.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -20,11 +21,14 @@ import com.solviren.master.main.ui.page.CleanResultView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** The launcher on a rooted phone: the rooted main page checks the pure-mode engine first. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +74,30 @@ public class RootedMainPageTest {
         top.onBackPressed();
         assertEquals(null, StartApp.follow());
         assertTrue(StartApp.top() instanceof KmMainActivity && StartApp.top().isFinishing());
+    }
+
+    @Test
+    public void closingTheMainPageEndsItsIconThread() throws Exception {
+        PureModeHost.setRooted(true);
+        PureModeHost.register();
+        Set<Thread> before = iconThreads();
+        org.robolectric.android.controller.ActivityController<KmMainActivity> page = Robolectric.buildActivity(KmMainActivity.class).setup();
+        StartApp.runLooper(1000);
+        Set<Thread> opened = iconThreads();
+        opened.removeAll(before);
+        assertEquals(1, opened.size());
+        page.pause().stop().destroy();
+        Thread icons = opened.iterator().next();
+        icons.join(2000);
+        assertFalse(icons.isAlive());
+    }
+
+    private static Set<Thread> iconThreads() {
+        Set<Thread> threads = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+            if (thread.getName().equals("CleanResultPageThread"))
+                threads.add(thread);
+        return threads;
     }
 
     @Test

@@ -78,11 +78,12 @@ public class CleanResultPage extends FrameLayout{
     float delayFactor;// 各行展开动画的错开系数
     
     /**
-     * Drops drawable references and empties the icon lists. Afterwards the arrow and button icon
-     * are not drawn, and icon rows draw nothing.
+     * Drops drawable references, empties the icon lists and ends the icon thread. Afterwards the
+     * arrow and button icon are not drawn, and icon rows draw nothing.
      */
     public void recycle()
     {
+        workerThread.quit();
         if (arrowDrawable != null)
         {
             arrowDrawable = null;
@@ -128,6 +129,8 @@ public class CleanResultPage extends FrameLayout{
     private void init(Context context)
     {
         this.context = context;
+        // A FrameLayout draws nothing of its own unless told to; the result is all drawn in onDraw.
+        setWillNotDraw(false);
         density = context.getResources().getDisplayMetrics().density;
         
         // These starting sizes equal updateSizes(0).

@@ -23,8 +23,6 @@ public class CleanResultView extends CleanResultPage {
 
     public CleanResultView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // A FrameLayout draws nothing of its own unless told to; the result is all drawn in onDraw.
-        setWillNotDraw(false);
         firstRowIcons = autoOpenIcons;
         secondRowIcons = powerIcons;
         fadeDistance = 100.0F * density;

@@ -158,6 +158,7 @@ public class MainPage extends AbsTemplate {
     @Override
     protected void dispatchDestroy() {
         getActivity().unregisterReceiver(screenOnReceiver);
+        resultView.recycle();
         super.dispatchDestroy();
     }
 
