@@ -107,6 +107,13 @@ public class NotifyCenterListTest {
         assertEquals(1, list.getItems().size());
         assertEquals("com.example.cloud", list.getItems().get(0).getPkgName());
         assertEquals(java.util.Collections.singleton("com.example.cloud"), engine.getHistory().keySet());
+        // with no large icon the row shows the notification's small icon
+        for (int i = 0; i < 300 && !(((ImageView) listView.getChildAt(0).findViewById(android.R.id.icon)).getDrawable()
+                instanceof BitmapDrawable); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(((ImageView) listView.getChildAt(0).findViewById(android.R.id.icon)).getDrawable() instanceof BitmapDrawable);
 
         // a tap opens the notification, clears it and closes the panel
         listView.performItemClick(listView.getChildAt(0), 0, listView.getItemIdAtPosition(0));

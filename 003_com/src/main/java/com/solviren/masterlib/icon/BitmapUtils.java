@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.NinePatchDrawable;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -34,10 +33,11 @@ public class BitmapUtils
                     BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
                     bitmap = bitmapDrawable.getBitmap();
                 }
-                else if (drawable instanceof NinePatchDrawable)
+                else
                 {
-                    // Renders at intrinsic size; ARGB_8888 keeps transparency, RGB_565 halves
-                    // memory for opaque drawables, e.g. 48x48 takes 9216 versus 4608 bytes.
+                    // Any other drawable (nine-patch, vector, shape, adaptive icon) renders at
+                    // intrinsic size; ARGB_8888 keeps transparency, RGB_565 halves memory for
+                    // opaque drawables, e.g. 48x48 takes 9216 versus 4608 bytes.
                     bitmap = Bitmap
                             .createBitmap(
                                     drawable.getIntrinsicWidth(),
@@ -48,11 +48,6 @@ public class BitmapUtils
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
                             drawable.getIntrinsicHeight());
                     drawable.draw(canvas);
-                }
-                else
-                {
-                    // Any other drawable type yields null; only these two kinds are converted.
-                    bitmap = null;
                 }
             }
 

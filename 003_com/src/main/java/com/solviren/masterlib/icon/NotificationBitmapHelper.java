@@ -25,6 +25,11 @@ public final class NotificationBitmapHelper {
             if (bitmap == null) {
                 bitmap = BitmapUtils.getSmallIcon(notification.extras);
             }
+            if (bitmap == null && notification.getSmallIcon() != null) {
+                // the extras hold the small icon only as a resource id (before API 23) or not at
+                // all; the notification's Icon names the package its id belongs to
+                bitmap = BitmapUtils.drawableToBitmap(notification.getSmallIcon().loadDrawable(AppContext.getContext()));
+            }
         }
         return bitmap != null ? bitmap : BitmapUtils.getAppIconBitmap(packageName);
     }
