@@ -93,10 +93,10 @@ public class NotifyOrderStore {
         ObjectFileStore.write(KApplication.getAppContext(), "ncor.dat", this.savedOrders);
     }
     /**
-     * Empties the file but not orderMap, so cleared orders remain in memory until the process
-     * restarts.
+     * Empties the file and orderMap.
      */
     public void clearOrders() {
+        this.orderMap.clear();
         this.savedOrders.clear();
         saveOrders();
     }
