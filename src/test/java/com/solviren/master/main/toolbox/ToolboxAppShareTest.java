@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -105,8 +106,12 @@ public class ToolboxAppShareTest {
         Intent install = waitForStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        File saved = new File(install.getData().getPath());
-        assertEquals(apk.length, saved.length());
+        // The installer, another app, reads the package through the app's provider.
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream saved = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData())) {
+            assertEquals(apk.length, saved.readAllBytes().length);
+        }
         ShadowLooper.idleMainLooper();
         // The download's progress reached the item (0-80 of its bar) and it is clickable again.
         assertEquals(80, item.getProgressBar().getProgress());

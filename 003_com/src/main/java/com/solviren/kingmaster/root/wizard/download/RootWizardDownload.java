@@ -3,8 +3,7 @@ package com.solviren.kingmaster.root.wizard.download;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
-import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
 import com.solviren.common.utils.pm.AppContext;
@@ -97,8 +96,8 @@ public class RootWizardDownload {
 
     private void installApk(File f) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.addFlags(268435456);
-        intent.setDataAndType(Uri.fromFile(f), "application/vnd.android.package-archive");
+        intent.addFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(FileProvider.getUriForFile(AppContext.getContext(), "com.solviren.master.files", f), "application/vnd.android.package-archive");
         AppContext.getContext().startActivity(intent);
     }
 
@@ -129,14 +128,9 @@ public class RootWizardDownload {
         return ret;
     }
 
+    /** The app's own folder, so no other app can swap the package between its check and the install. */
     private static String getDownloadDir() {
-        String filePath;
-        if (Environment.getExternalStorageState().equals("mounted"))
-            filePath = Environment.getExternalStorageDirectory().getPath() + File.separator
-                    + "KingMaster/download";
-        else
-            filePath = DirectoryPaths.getDir("download").getAbsolutePath();
-        return filePath;
+        return DirectoryPaths.getDir("download").getAbsolutePath();
     }
 
 }

@@ -3,7 +3,7 @@ package com.solviren.kingmaster.toolbox.appshare.impl;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
 import com.solviren.common.network.download.ApkDownloader;
@@ -175,8 +175,8 @@ public class AppShareServiceImpl implements AppShareService {
 				return;
 			}
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			intent.setDataAndType(FileProvider.getUriForFile(AppContext.getContext(), "com.solviren.master.files", apk), "application/vnd.android.package-archive");
 			AppContext.getContext().startActivity(intent);
 			report(pkgName, 0, 2);
 		} catch (Throwable t) {
