@@ -69,13 +69,8 @@ public class NotifyCenterListTest {
         View row = listView.getChildAt(0);
         assertNotNull(row);
         // the row shows the notification's own picture once it is loaded
-        for (int i = 0; i < 3000 && !(((ImageView) listView.getChildAt(0).findViewById(android.R.id.icon)).getDrawable()
-                instanceof BitmapDrawable); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        Drawable icon = firstRowPicture(listView);
         row = listView.getChildAt(0);
-        Drawable icon = ((ImageView) row.findViewById(android.R.id.icon)).getDrawable();
         assertTrue(icon instanceof BitmapDrawable);
         assertEquals(24, ((BitmapDrawable) icon).getBitmap().getWidth());
 
@@ -108,12 +103,7 @@ public class NotifyCenterListTest {
         assertEquals("com.example.cloud", list.getItems().get(0).getPkgName());
         assertEquals(java.util.Collections.singleton("com.example.cloud"), engine.getHistory().keySet());
         // with no large icon the row shows the notification's small icon
-        for (int i = 0; i < 300 && !(((ImageView) listView.getChildAt(0).findViewById(android.R.id.icon)).getDrawable()
-                instanceof BitmapDrawable); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(((ImageView) listView.getChildAt(0).findViewById(android.R.id.icon)).getDrawable() instanceof BitmapDrawable);
+        assertTrue(firstRowPicture(listView) instanceof BitmapDrawable);
 
         // a tap opens the notification, clears it and closes the panel
         listView.performItemClick(listView.getChildAt(0), 0, listView.getItemIdAtPosition(0));
@@ -121,5 +111,16 @@ public class NotifyCenterListTest {
         assertEquals(0, engine.getCount());
         assertFalse(center.isExpanded());
         assertEquals("com.example.cloud", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getPackage());
+    }
+
+    /** Runs the looper until the first row shows a loaded picture (a BitmapDrawable), for up to 30 s; returns what it shows. */
+    private static Drawable firstRowPicture(ListView listView) throws InterruptedException {
+        Drawable icon = null;
+        for (int i = 0; i < 3000 && !((icon = ((ImageView) listView.getChildAt(0).findViewById(android.R.id.icon)).getDrawable())
+                instanceof BitmapDrawable); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return icon;
     }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -81,7 +82,7 @@ public class RootedMainPageTest {
         PureModeHost.setRooted(true);
         PureModeHost.register();
         Set<Thread> before = iconThreads();
-        org.robolectric.android.controller.ActivityController<KmMainActivity> page = Robolectric.buildActivity(KmMainActivity.class).setup();
+        ActivityController<KmMainActivity> page = Robolectric.buildActivity(KmMainActivity.class).setup();
         StartApp.runLooper(1000);
         Set<Thread> opened = iconThreads();
         opened.removeAll(before);
